@@ -1,0 +1,77 @@
+package com.garsanex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.garsanex.app.PreferencesManager;
+import com.garsanex.fragment.MainDashboard;
+import com.garsanex.retrofit.ServiceGenerator;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/**
+ * Starts the stand-in backend on a free port, points the app at it (garsanex.server), stores the
+ * seed member's login as the larger program's login would, and runs the main looper until the
+ * calls in flight have been answered and handled.
+ */
+public final class Harness {
+    private static Backend backend;
+
+    /** A fresh process: the backend back at its seed data and the seed member logged in. */
+    public static Backend start() throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        backend.reset();
+        System.setProperty("garsanex.server", backend.url());
+        PreferencesManager.isNowLoauched = true;
+        MainDashboard.menu = null;
+        MainDashboard.bannerList = null;
+        login(backend.member(backend.data().get("login").getAsString()));
+        return backend;
+    }
+
+    public static void login(JsonObject member) {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesManager preferences = PreferencesManager.getInstance(context);
+        preferences.setUserid(member.get("Pk_UserId").getAsString());
+        preferences.setLoginId(member.get("LoginId").getAsString());
+        preferences.setFirstName(member.get("FirstName").getAsString());
+        preferences.setFullname(member.get("FirstName").getAsString() + " " + member.get("LastName").getAsString());
+        preferences.setMobileno(member.get("Mobile").getAsString());
+        preferences.setEmail(member.get("Email").getAsString());
+        preferences.setImage(backend.image(member.get("Image").getAsString()));
+        preferences.setAssociateStatus(member.get("AssociateStatus").getAsString());
+        preferences.setIsPinCreated(member.get("Pin").getAsString().isEmpty() ? "False" : "True");
+    }
+
+    /** Runs the main looper, delayed tasks included, until no call is in flight. */
+    public static void settle() throws Exception {
+        Field field = ServiceGenerator.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            looper.runToEndOfTasks();
+            if (dispatcher.runningCallsCount() == 0) {
+                looper.runToEndOfTasks();
+                if (dispatcher.runningCallsCount() == 0) {
+                    return;
+                }
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("calls still in flight after 20 s");
+    }
+}
