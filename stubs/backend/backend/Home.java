@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 final class Home {
 
     static void register(Backend b) {
+        registerPrime(b);
         b.on("getDashBoardMenu", request -> {
             JsonArray menu = new JsonArray();
             for (JsonElement element : b.list("menu")) {
@@ -57,6 +58,97 @@ final class Home {
             answer.add("lstTermsList", terms);
             return answer;
         });
+    }
+
+    /** The member's DW Pe wallet and transaction PIN, and the prime membership, kit packages and claim. */
+    static void registerPrime(Backend b) {
+        b.on("PassBook", request -> {
+            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            if (member == null) {
+                return Backend.error("Member not found");
+            }
+            JsonObject answer = Backend.ok();
+            answer.add("Pin", member.get("Pin"));
+            answer.addProperty("DWPeBalance", Backend.money(member.get("DWPeBalance").getAsDouble()));
+            return answer;
+        });
+        b.on("ActivateId", request -> {
+            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonElement price = b.data().getAsJsonObject("primePlans").get(request.get("Type").getAsString());
+            if (member == null || price == null) {
+                return Backend.error("Invalid member or membership type");
+            }
+            if (member.get("AssociateStatus").getAsString().equals("Active")) {
+                return Backend.error("Your id is already active.");
+            }
+            if (!b.debit(member, price.getAsDouble(), "Prime membership ₹" + Backend.money(price.getAsDouble()), "PrimeMembership")) {
+                return Backend.error("Insufficient balance in your DW Pe wallet.");
+            }
+            member.addProperty("AssociateStatus", "Active");
+            JsonObject answer = Backend.ok();
+            answer.add("Pk_UserId", member.get("Pk_UserId"));
+            return answer;
+        });
+        b.on("KitPackages", request -> {
+            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            if (member == null) {
+                return Backend.error("Member not found");
+            }
+            JsonArray packages = new JsonArray();
+            for (JsonElement element : b.list("kitPackages")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                JsonObject claim = claim(b, member, item.get("Id").getAsString());
+                item.addProperty("IsPackageClaimed", claim == null ? "0" : "1");
+                item.addProperty("PackageClaimedStatus", claim == null ? "" : "Claimed on " + claim.get("ClaimDate").getAsString());
+                packages.add(item);
+            }
+            JsonObject answer = Backend.ok();
+            answer.add("PK_UserId", member.get("Pk_UserId"));
+            answer.addProperty("ItemImageBaseUrl", b.image("images/packages/"));
+            answer.add("Packages", packages);
+            return answer;
+        });
+        // A prime member claims one kit package, once.
+        b.on("ClaimPkg", request -> {
+            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject kit = null;
+            for (JsonElement element : b.list("kitPackages")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.get("Id").equals(request.get("FK_PackageId")) && item.get("Type").equals(request.get("Type"))) {
+                    kit = item;
+                }
+            }
+            if (member == null || kit == null) {
+                return Backend.error("Invalid member or package");
+            }
+            if (!member.get("AssociateStatus").getAsString().equals("Active")) {
+                return Backend.error("Only prime members can claim a kit package.");
+            }
+            if (claim(b, member, null) != null) {
+                return Backend.error("You have already claimed a kit package.");
+            }
+            JsonObject claim = new JsonObject();
+            claim.add("Pk_UserId", member.get("Pk_UserId"));
+            claim.add("FK_PackageId", kit.get("Id"));
+            claim.addProperty("ClaimDate", Backend.today());
+            b.list("kitClaims").add(claim);
+            JsonObject answer = Backend.ok();
+            answer.add("PK_UserId", member.get("Pk_UserId"));
+            answer.add("FK_PackageId", kit.get("Id"));
+            return answer;
+        });
+    }
+
+    /** The member's claim of this package (of any package when packageId is null), or null. */
+    private static JsonObject claim(Backend b, JsonObject member, String packageId) {
+        for (JsonElement element : b.list("kitClaims")) {
+            JsonObject claim = element.getAsJsonObject();
+            if (claim.get("Pk_UserId").equals(member.get("Pk_UserId"))
+                    && (packageId == null || claim.get("FK_PackageId").getAsString().equals(packageId))) {
+                return claim;
+            }
+        }
+        return null;
     }
 
     /** The banners of one place of the app ("Home", "Business"). */

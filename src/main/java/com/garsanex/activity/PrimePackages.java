@@ -3,15 +3,80 @@ package com.garsanex.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.garsanex.constants.BaseActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class PrimePackages extends BaseActivity {
+import com.garsanex.R;
+import com.garsanex.adapter.AdapterPrimePackage;
+import com.garsanex.app.PreferencesManager;
+import com.garsanex.common.NetworkUtils;
+import com.garsanex.constants.BaseActivity;
+import com.garsanex.listeners.PrimePackageListener;
+import com.garsanex.model.response.ResponseClaimPkg;
+import com.garsanex.model.response.kitPackages.ResponseKitPackages;
+import com.garsanex.retrofit.Answer;
+import com.google.gson.JsonObject;
+
+/**
+ * A prime member's kit packages: each row opens the package's products (ProductActivity) or
+ * claims the package.
+ */
+public class PrimePackages extends BaseActivity implements PrimePackageListener {
+    RecyclerView rvPackages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText("Prime Packages");
-        setContentView(title);
+        setContentView(R.layout.prime_packages);
+        ((TextView) findViewById(R.id.title)).setText("Prime Packages");
+        findViewById(R.id.side_menu).setOnClickListener(v -> onBackPressed());
+        rvPackages = findViewById(R.id.rv_packages);
+        rvPackages.setLayoutManager(new LinearLayoutManager(context));
+        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+            getPackages();
+        } else {
+            showMessage(getString(R.string.alert_internet));
+        }
+    }
+
+    private JsonObject member() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        return jsonObject;
+    }
+
+    private void getPackages() {
+        showLoading();
+        apiServices.KitPackages(bodyParam(member())).enqueue(new Answer<ResponseKitPackages>(this, cross_intent, ResponseKitPackages.class) {
+            @Override
+            public void onAnswer(ResponseKitPackages answer) {
+                if (answer.getStatus().equalsIgnoreCase("0")) {
+                    AdapterPrimePackage.imageBaseUrl = answer.getItemImageBaseUrl();
+                    rvPackages.setAdapter(new AdapterPrimePackage(context, answer.getPackages(), PrimePackages.this));
+                } else {
+                    showMessage("No packages found");
+                }
+            }
+        });
+    }
+
+    /** The claim action of a package row: its Id and Type. */
+    @Override
+    public void getPackageId(String id, String type) {
+        showLoading();
+        JsonObject jsonObject = member();
+        jsonObject.addProperty("FK_PackageId", id);
+        jsonObject.addProperty("Type", type);
+        apiServices.ClaimPkg(bodyParam(jsonObject)).enqueue(new Answer<ResponseClaimPkg>(this, cross_intent, ResponseClaimPkg.class) {
+            @Override
+            public void onAnswer(ResponseClaimPkg answer) {
+                if (answer.getStatus().equalsIgnoreCase("0")) {
+                    showMessage("Package claimed successfully");
+                    getPackages();
+                } else {
+                    showMessage("The package could not be claimed");
+                }
+            }
+        });
     }
 }

@@ -43,6 +43,8 @@ public class AdapterPrimePackage extends RecyclerView.Adapter<AdapterPrimePackag
      * each view-button click.
      */
     public static List<PackageItemsItem> packageItems = new ArrayList<>();
+    /** The packages' and their items' image address (ItemImageBaseUrl), set by the screen that lists them. */
+    public static String imageBaseUrl = "";
 
     public AdapterPrimePackage(Context mContext, List<PackagesItem> itemArrayList, PrimePackageListener listener) {
         this.mContext = mContext;
@@ -61,9 +63,9 @@ public class AdapterPrimePackage extends RecyclerView.Adapter<AdapterPrimePackag
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Glide loads the row image from a fixed base address followed by getImage, so the item
-        // carries only the trailing part of the path.
-        Glide.with(mContext).load("https://images.example/PackageImages/" + itemArrayList.get(position).getImage())
+        // Glide loads the row image from the base address that came with the packages followed
+        // by getImage, so the item carries only the trailing part of the path.
+        Glide.with(mContext).load(imageBaseUrl + itemArrayList.get(position).getImage())
                 .into(holder.imgProduct);
         holder.tvProductName.setText(itemArrayList.get(position).getName());
 

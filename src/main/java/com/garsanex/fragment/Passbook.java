@@ -6,14 +6,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garsanex.R;
+import com.garsanex.app.PreferencesManager;
+import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseFragment;
+import com.garsanex.model.ResponsePassbook;
+import com.garsanex.retrofit.Answer;
+import com.google.gson.JsonObject;
 
+/**
+ * The member's passbook: the DW Pe wallet balance from the PassBook call.
+ */
 public class Passbook extends BaseFragment {
+    TextView tvBalance;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView title = new TextView(context);
-        title.setText("Passbook");
-        return title;
+        View view = inflater.inflate(R.layout.passbook, container, false);
+        tvBalance = view.findViewById(R.id.tv_dwpe_balance);
+        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+            getPassbook();
+        } else {
+            showMessage(getString(R.string.alert_internet));
+        }
+        return view;
+    }
+
+    private void getPassbook() {
+        showLoading();
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        apiServices.PassBook(bodyParam(jsonObject)).enqueue(new Answer<ResponsePassbook>(this, cross_intent, ResponsePassbook.class) {
+            @Override
+            public void onAnswer(ResponsePassbook passbook) {
+                if (passbook.getStatus().equalsIgnoreCase("0")) {
+                    tvBalance.setText("DW Pe Wallet Balance\n₹ " + passbook.getDWPeBalance());
+                } else {
+                    showMessage(passbook.getErrorMessage());
+                }
+            }
+        });
     }
 }

@@ -36,4 +36,11 @@ public interface ApiServices {
 
     @POST("FetchPaymentByOrder")
     Call<JsonObject> FetchPaymentByOrder(@Body JsonObject body);
+
+    // Home dashboard: the prime members' kit packages and the package claim
+    @POST("KitPackages")
+    Call<JsonObject> KitPackages(@Body JsonObject body);
+
+    @POST("ClaimPkg")
+    Call<JsonObject> ClaimPkg(@Body JsonObject body);
 }

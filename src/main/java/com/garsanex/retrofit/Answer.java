@@ -1,0 +1,48 @@
+package com.garsanex.retrofit;
+
+import com.garsanex.constants.Cons;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+
+import javax.crypto.SecretKey;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A reply handled as the screens handle theirs: the loader hidden, the "Body" decrypted with the
+ * request key and parsed into the model, "Something went wrong!" on an HTTP error.
+ */
+public abstract class Answer<T> implements Callback<JsonObject> {
+    private final MvpView view;
+    private final SecretKey key;
+    private final Class<T> type;
+
+    public Answer(MvpView view, SecretKey key, Class<T> type) {
+        this.view = view;
+        this.key = key;
+        this.type = type;
+    }
+
+    public abstract void onAnswer(T answer);
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        view.hideLoading();
+        try {
+            if (response.isSuccessful()) {
+                onAnswer(new GsonBuilder().create().fromJson(Cons.decryptMsg(response.body().get("Body").getAsString(), key), type));
+            } else {
+                view.showMessage("Something went wrong!");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        view.hideLoading();
+    }
+}
