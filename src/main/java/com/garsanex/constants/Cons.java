@@ -3,10 +3,12 @@ package com.garsanex.constants;
 import android.util.Base64;
 
 import com.garsanex.BuildConfig;
+import com.garsanex.model.jio.ResponseJioBrowsePlanPrepaid;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -19,6 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class Cons {
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final byte[] IV = new byte[16];
+    /** The last plan list that PlanJio received as a JSON array. */
+    public static List<ResponseJioBrowsePlanPrepaid> responseJioBrowsePlanArray;
 
     public static String encryptMsg(String message, SecretKey secret) throws GeneralSecurityException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);

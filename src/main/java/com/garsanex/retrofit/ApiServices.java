@@ -36,4 +36,32 @@ public interface ApiServices {
 
     @POST("FetchPaymentByOrder")
     Call<JsonObject> FetchPaymentByOrder(@Body JsonObject body);
+
+    // Recharges and bill payments: FetchPlanJio, Recharge, DTHRecharge, FetchBill and PayBill on the recharge service
+    @POST("FetchPlanJio")
+    Call<JsonObject> FetchPlanJio(@Body JsonObject body);
+
+    @POST("Recharge")
+    Call<JsonObject> Recharge(@Body JsonObject body);
+
+    @POST("DTHRecharge")
+    Call<JsonObject> DTHRecharge(@Body JsonObject body);
+
+    @POST("FetchBill")
+    Call<JsonObject> FetchBill(@Body JsonObject body);
+
+    @POST("PayBill")
+    Call<JsonObject> PayBill(@Body JsonObject body);
+
+    @POST("GetOperator")
+    Call<JsonObject> GetOperator(@Body JsonObject body);
+
+    @GET("GetStateList")
+    Call<JsonObject> GetStateList();
+
+    @POST("GetBillerList")
+    Call<JsonObject> GetBillerList(@Body JsonObject body);
+
+    @POST("GetRecentRecharges")
+    Call<JsonObject> GetRecentRecharges(@Body JsonObject body);
 }

@@ -58,7 +58,7 @@ public class PlanJio extends DialogFragment implements MvpView {
     private ProgressDialog mProgressDialog;
     public SecretKey cross_intent;
     public SecretKey temp_compared;
-    String keys1 = "PLACEHOLDER_KEY1";
+    String keys1 = com.garsanex.BuildConfig.ANDROID_ICON;
     String keys2 = "";
 
     @Override
@@ -166,7 +166,7 @@ public class PlanJio extends DialogFragment implements MvpView {
 
                                 if (String.valueOf(addInfo.charAt(0)).equalsIgnoreCase("[")) {
                                     Cons.responseJioBrowsePlanArray = Utils.getList(addInfo, ResponseJioBrowsePlanPrepaid.class);
-                                    final BrowsePlanAdapter browsePlanAdapter = new BrowsePlanAdapter(getActivity(), Cons.responseJioBrowsePlanArray.get(0).getAddinfo().getPlanoffering(), this);
+                                    final BrowsePlanAdapter browsePlanAdapter = new BrowsePlanAdapter(getActivity(), Cons.responseJioBrowsePlanArray.get(0).getAddinfo().getPlanoffering(), PlanJio.this);
                                     browsePlanRecycler.setAdapter(browsePlanAdapter);
                                     browsePlanRecycler.setVisibility(View.VISIBLE);
                                     txtNoRecord.setVisibility(View.GONE);

@@ -1,0 +1,155 @@
+package com.garsanex.rechargeAndBill.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsanex.Harness;
+import com.garsanex.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MobileRechargeTest {
+    private Backend backend;
+    private MobileRecharge activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Harness.start();
+        activity = Robolectric.buildActivity(MobileRecharge.class).setup().get();
+        Harness.settle();
+    }
+
+    /**
+     * Clicks and lets the calls finish. Running the looper also re-enables ButterKnife's clicks,
+     * which drop every click until it runs.
+     */
+    public static void click(View view) throws Exception {
+        view.performClick();
+        Harness.settle();
+    }
+
+    /** Clicks a field and picks an item of the list dialog that it opens. */
+    public static void pick(View field, int item) throws Exception {
+        click(field);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, 0);
+        Harness.settle();
+    }
+
+    /** The message of the last alert shown (the loader is a dialog too), while it still shows. */
+    public static String alert() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; ; i--) {
+            if (ShadowDialog.getShownDialogs().get(i) instanceof AlertDialog) {
+                AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().get(i);
+                assertTrue(dialog.isShowing());
+                return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+    }
+
+    public static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject lastOrder() {
+        JsonArray orders = backend.data().getAsJsonArray("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    private void pay() throws Exception {
+        click(activity.makePaymentBtn);
+    }
+
+    @Test
+    public void prepaidRechargeWithABrowsedPlan() throws Exception {
+        assertEquals("Airtel", row(activity.rv_recent, 0, R.id.txtViewName));
+        activity.etMobNo.setText("7000012345");
+        click(activity.browsePlansTv);
+        PlanJio plans = (PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG);
+        assertEquals(3, plans.browsePlanRecycler.getAdapter().getItemCount());
+        assertEquals("₹ 239", row(plans.browsePlanRecycler, 1, R.id.tv_price));
+        assertEquals("Data · Voice · SMS", row(plans.browsePlanRecycler, 1, R.id.tv_services));
+        click(plans.browsePlanRecycler.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("239", activity.etAmount.getText().toString());
+        assertEquals("JIO239", activity.jio_plan_id);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG));
+
+        pick(activity.etOperator, 1);
+        assertEquals("Jio", activity.etOperator.getText().toString());
+        pay();
+        assertEquals("Recharge of ₹239.00 for 7000012345 is successful\nTransaction Id: ORD000001", alert());
+        assertEquals(2261.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
+        assertEquals("Jio", lastOrder().get("StorName").getAsString());
+        assertEquals("Recharge", lastOrder().get("Type").getAsString());
+        assertEquals(2, activity.rv_recent.getAdapter().getItemCount());
+        assertEquals("₹ 239.00", row(activity.rv_recent, 0, R.id.txtViewAmount));
+    }
+
+    @Test
+    public void postpaidAndDataCardRecharges() throws Exception {
+        click(activity.rbPostpaid);
+        assertEquals(View.GONE, activity.browsePlansTv.getVisibility());
+        activity.etMobNo.setText("9876500001");
+        pick(activity.etOperator, 0);
+        activity.etAmount.setText("350");
+        pay();
+        assertEquals("Airtel", lastOrder().get("StorName").getAsString());
+
+        click(activity.rbDataCard);
+        assertEquals(View.VISIBLE, activity.inputLayoutDatacardNumber.getVisibility());
+        assertEquals("", activity.etOperator.getText().toString());
+        activity.etDatacardNumber.setText("7000099999");
+        pick(activity.etOperator, 2);
+        activity.etAmount.setText("199");
+        pay();
+        assertEquals("BSNL", lastOrder().get("StorName").getAsString());
+        assertEquals("7000099999", lastOrder().get("Number").getAsString());
+        JsonArray ledger = backend.data().getAsJsonArray("walletLedger");
+        assertEquals("DataCard recharge 7000099999", ledger.get(ledger.size() - 1).getAsJsonObject().get("Narration").getAsString());
+        assertEquals(1951.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void refusals() throws Exception {
+        pay();
+        assertEquals("Enter the number", activity.inputLayoutMobNo.getError().toString());
+        activity.etMobNo.setText("98765");
+        pay();
+        assertEquals("Enter a valid 10 digit number", activity.inputLayoutMobNo.getError().toString());
+        activity.etMobNo.setText("9910012345");
+        pay();
+        assertEquals("Select operator", activity.inputLayoutOperator.getError().toString());
+        pick(activity.etOperator, 2);
+        pay();
+        assertEquals("Enter amount", activity.inputLayoutAmount.getError().toString());
+        assertFalse(backend.calls().contains("Recharge"));
+
+        activity.etAmount.setText("5000");
+        pay();
+        assertEquals("Insufficient balance in your DW Pe wallet", ShadowToast.getTextOfLatestToast());
+        assertEquals(2500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
+        assertEquals("ORD900001", lastOrder().get("TransactionId").getAsString());
+
+        click(activity.browsePlansTv);
+        PlanJio plans = (PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG);
+        assertEquals(View.VISIBLE, plans.txtNoRecord.getVisibility());
+    }
+}
