@@ -1,5 +1,6 @@
 package com.garsanex.retrofit;
 
+import com.garsanex.model.response.teamLegCount.ResponseTeamLegCount;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -36,4 +37,27 @@ public interface ApiServices {
 
     @POST("FetchPaymentByOrder")
     Call<JsonObject> FetchPaymentByOrder(@Body JsonObject body);
+
+    // business area (MLMMainActivity)
+    @POST("getMLMDashBoard")
+    Call<JsonObject> getMLMDashBoard(@Body JsonObject body);
+
+    @GET("BusinessDashboardBanner")
+    Call<JsonObject> BusinessDashboardBanner();
+
+    /** Plain JSON both ways: {"LoginId"} in, the leg counts and clubs out. */
+    @POST("GetDownlineWeeklyReport")
+    Call<ResponseTeamLegCount> GetDownlineWeeklyReport(@Body JsonObject body);
+
+    @POST("getTeamStatus")
+    Call<JsonObject> getTeamStatus(@Body JsonObject body);
+
+    @POST("getTeamDetails")
+    Call<JsonObject> getTeamDetails(@Body JsonObject body);
+
+    @POST("getDirectMember")
+    Call<JsonObject> getDirectMember(@Body JsonObject body);
+
+    @POST("getDownline")
+    Call<JsonObject> getDownline(@Body JsonObject body);
 }
