@@ -94,4 +94,8 @@ public interface ApiServices {
 
     @POST("getDownline")
     Call<JsonObject> getDownline(@Body JsonObject body);
+
+    // Profile: getViewProfile
+    @POST("getViewProfile")
+    Call<JsonObject> getViewProfile(@Body JsonObject body);
 }
