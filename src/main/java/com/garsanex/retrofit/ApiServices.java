@@ -36,4 +36,47 @@ public interface ApiServices {
 
     @POST("FetchPaymentByOrder")
     Call<JsonObject> FetchPaymentByOrder(@Body JsonObject body);
+
+    // shopping (the first three send and answer plain JSON)
+    @GET("GetDashBoardData")
+    Call<com.garsanex.model.shopping.newDashboard.ResponseShopDashboardNew> GetDashBoardData();
+
+    @POST("GetAllDashBoardDataForMobile")
+    Call<com.garsanex.model.shopping.dashBoardAllProducts.ResponseDashboardAllProducts> GetAllDashBoardDataForMobile(@Body JsonObject body);
+
+    @POST("GetCategoryWiseProduct")
+    Call<com.garsanex.model.shopping.categoryWiseProducts.ResponseCategoryWiseProducts> GetCategoryWiseProduct(@Body JsonObject body);
+
+    @GET("GetMenuCategory")
+    Call<JsonObject> GetMenuCategory();
+
+    @POST("SearchProduct")
+    Call<JsonObject> SearchProduct(@Body JsonObject body);
+
+    @POST("GetProductDetails")
+    Call<JsonObject> GetProductDetails(@Body JsonObject body);
+
+    @POST("AddToCart")
+    Call<JsonObject> AddToCart(@Body JsonObject body);
+
+    @POST("GetCart")
+    Call<JsonObject> GetCart(@Body JsonObject body);
+
+    @POST("UpdateCartQuantity")
+    Call<JsonObject> UpdateCartQuantity(@Body JsonObject body);
+
+    @POST("RemoveCartItem")
+    Call<JsonObject> RemoveCartItem(@Body JsonObject body);
+
+    @POST("ApplyCoupon")
+    Call<JsonObject> ApplyCoupon(@Body JsonObject body);
+
+    @POST("PlaceShoppingOrder")
+    Call<JsonObject> PlaceShoppingOrder(@Body JsonObject body);
+
+    @POST("GetMyShoppingOrders")
+    Call<JsonObject> GetMyShoppingOrders(@Body JsonObject body);
+
+    @POST("CancelShoppingOrder")
+    Call<JsonObject> CancelShoppingOrder(@Body JsonObject body);
 }

@@ -1,0 +1,98 @@
+package com.garsanex.shopping.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garsanex.Harness;
+import com.garsanex.R;
+import com.garsanex.activity.MainActivity;
+import com.garsanex.shopping.activity.CategoryWiseProducts;
+import com.garsanex.shopping.activity.ProductDetails;
+import com.garsanex.shopping.activity.ShoppingMainActivity;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingDashboardTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Harness.start();
+    }
+
+    /** Home's shop tile opens the shop on its dashboard; the screen is left settled. */
+    static ShoppingMainActivity openShop(ActivityController<MainActivity> home) throws Exception {
+        MainActivity activity = home.setup().get();
+        Harness.settle();
+        activity.findViewById(R.id.shop_lo).performClick();
+        Intent shop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShoppingMainActivity.class.getName(), shop.getComponent().getClassName());
+        ShoppingMainActivity store = Robolectric.buildActivity(ShoppingMainActivity.class, shop).setup().get();
+        Harness.settle();
+        return store;
+    }
+
+    @Test
+    public void storeHomeShowsBannersSectionsShortcutsAndPagesTheProductGrid() throws Exception {
+        try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class)) {
+            ShoppingMainActivity store = openShop(home);
+            ViewPager banners = (ViewPager) ((SliderView) store.findViewById(R.id.rv_shop_offers)).getChildAt(0);
+            assertEquals(3, banners.getAdapter().getCount());
+            RecyclerView sections = store.findViewById(R.id.rv_products);
+            assertEquals(2, sections.getAdapter().getItemCount());
+            View newArrivals = sections.getLayoutManager().findViewByPosition(0);
+            assertEquals("New arrivals", ((TextView) newArrivals.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(7, ((RecyclerView) newArrivals.findViewById(R.id.rv_items)).getAdapter().getItemCount());
+            assertEquals("Electronics", ((TextView) store.findViewById(R.id.tv_cat2)).getText().toString());
+
+            // the grid lies open in the scrolling page: laid out, its end is in view and page 2 follows
+            RecyclerView grid = store.findViewById(R.id.rv_all_products);
+            assertEquals(34, grid.getAdapter().getItemCount());
+            assertEquals(2, backend.calls().stream().filter("GetAllDashBoardDataForMobile"::equals).count());
+        }
+    }
+
+    @Test
+    public void shortcutOpensItsMainCategoryWhoseProductOpensDetailsAndBackReturns() throws Exception {
+        try (ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class)) {
+            ShoppingMainActivity store = openShop(home);
+            store.findViewById(R.id.tv_cat1).performClick();
+            Intent category = shadowOf(store).getNextStartedActivity();
+            assertEquals("1", category.getBundleExtra("garsaNex").getString("categoryId"));
+
+            CategoryWiseProducts products = Robolectric.buildActivity(CategoryWiseProducts.class, category).setup().get();
+            Harness.settle();
+            assertEquals("Fashion", ((TextView) products.findViewById(R.id.tv_title)).getText().toString());
+            RecyclerView list = products.findViewById(R.id.rv_product_list);
+            assertEquals(12, list.getAdapter().getItemCount());
+            View first = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Cotton Shirt", ((TextView) first.findViewById(R.id.tv_product_name)).getText().toString());
+            first.performClick();
+            Intent details = shadowOf(products).getNextStartedActivity();
+            assertEquals(ProductDetails.class.getName(), details.getComponent().getClassName());
+            assertEquals("P01", details.getBundleExtra("garsaNex").getString("productId"));
+
+            products.findViewById(R.id.iv_back).performClick();
+            Harness.settle();
+            assertEquals(ShoppingMainActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(products.isFinishing());
+        }
+    }
+}
