@@ -43,4 +43,14 @@ public interface ApiServices {
 
     @POST("ClaimPkg")
     Call<JsonObject> ClaimPkg(@Body JsonObject body);
+
+    // Wallet: the offline deposit request with the company's bank details, paying another member
+    @POST("CompanyBankDetails")
+    Call<JsonObject> CompanyBankDetails(@Body JsonObject body);
+
+    @POST("OfflineDepositRequest")
+    Call<JsonObject> OfflineDepositRequest(@Body JsonObject body);
+
+    @POST("PayMember")
+    Call<JsonObject> PayMember(@Body JsonObject body);
 }

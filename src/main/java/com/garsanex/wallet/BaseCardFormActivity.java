@@ -351,7 +351,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                hideLoading();
             }
         });
     }
