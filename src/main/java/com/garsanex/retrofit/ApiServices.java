@@ -140,4 +140,13 @@ public interface ApiServices {
 
     @POST("CancelShoppingOrder")
     Call<JsonObject> CancelShoppingOrder(@Body JsonObject body);
+    // Wallet: the offline deposit request with the company's bank details, paying another member
+    @POST("CompanyBankDetails")
+    Call<JsonObject> CompanyBankDetails(@Body JsonObject body);
+
+    @POST("OfflineDepositRequest")
+    Call<JsonObject> OfflineDepositRequest(@Body JsonObject body);
+
+    @POST("PayMember")
+    Call<JsonObject> PayMember(@Body JsonObject body);
 }
