@@ -305,6 +305,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
     public void onPaymentError(int i, String s, PaymentData paymentData) {
         paymentWebview.setVisibility(View.GONE);
         nestedScroll.setVisibility(View.VISIBLE);
+        Toast.makeText(context, "Payment Failed ", Toast.LENGTH_SHORT).show();
         updateOrder();
         Log.d("com.example", "onError: " + Integer.toString(i) + ": " + paymentData);
     }

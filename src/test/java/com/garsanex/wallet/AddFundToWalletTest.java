@@ -127,6 +127,7 @@ public class AddFundToWalletTest {
         AddFundToWallet screen = open(null);
         addMoney(screen, "500", R.id.radio_upi);
         awaitCheckout(backend, 1);
+        assertEquals("Payment Failed ", ShadowToast.getTextOfLatestToast());
         JsonObject order = last("paymentOrders");
         assertEquals(50000, order.get("amount").getAsLong());
         assertEquals("failed", order.get("status").getAsString());
