@@ -10,12 +10,13 @@ import com.garsanex.R;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseFragment;
+import com.garsanex.mlm.ledger.DwWalletLedger;
 import com.garsanex.model.ResponsePassbook;
 import com.garsanex.retrofit.Answer;
 import com.google.gson.JsonObject;
 
 /**
- * The member's passbook: the DW Pe wallet balance from the PassBook call.
+ * The member's passbook: the DW Pe wallet balance from the PassBook call, and its ledger.
  */
 public class Passbook extends BaseFragment {
     TextView tvBalance;
@@ -24,6 +25,7 @@ public class Passbook extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.passbook, container, false);
         tvBalance = view.findViewById(R.id.tv_dwpe_balance);
+        view.findViewById(R.id.tv_dw_ledger).setOnClickListener(v -> goToActivity(DwWalletLedger.class, null));
         if (NetworkUtils.getConnectivityStatus(context) != 0) {
             getPassbook();
         } else {

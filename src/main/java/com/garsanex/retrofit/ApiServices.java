@@ -98,4 +98,26 @@ public interface ApiServices {
     // Profile: getViewProfile
     @POST("getViewProfile")
     Call<JsonObject> getViewProfile(@Body JsonObject body);
+
+    // Ledgers: commission and uncleared details, level income, transfers, commission and DW Pe ledgers
+    @POST("GetCommissionWallet")
+    Call<JsonObject> GetCommissionWallet(@Body JsonObject body);
+
+    @POST("GetUnclearWallet")
+    Call<JsonObject> GetUnclearWallet(@Body JsonObject body);
+
+    @POST("GetLevelWiseIncome")
+    Call<JsonObject> GetLevelWiseIncome(@Body JsonObject body);
+
+    @POST("TransferToBank")
+    Call<JsonObject> TransferToBank(@Body JsonObject body);
+
+    @POST("TransferCommissionToDwpewallet")
+    Call<JsonObject> TransferCommissionToDwpewallet(@Body JsonObject body);
+
+    @POST("CommissionLedger")
+    Call<JsonObject> CommissionLedger(@Body JsonObject body);
+
+    @POST("GarsaNexLedger")
+    Call<JsonObject> GarsaNexLedger(@Body JsonObject body);
 }
