@@ -100,8 +100,7 @@ public class AllOrders extends BaseFragment {
             public void onLoadMore(int current_page) {
                 // Request the next page only while online and when every loaded page came back full
                 if ((NetworkUtils.getConnectivityStatus(context) != 0) && (items.size() == PageNo * PageSize) && once) {
-                    // Blocks further page requests from the scroll listener while one is pending;
-                    // nothing shown sets it back to true.
+                    // Blocks further page requests from the scroll listener while one is pending
                     once = false;
                     // current_page comes from HidingScrollListener, so its count, not ours,
                     // decides which page is requested next.
@@ -121,10 +120,10 @@ public class AllOrders extends BaseFragment {
     private boolean once = true;
 
     /**
-     * Entry point used by MyOrders when this tab is shown; reloads whatever PageNo currently
-     * holds.
+     * Entry point used by MyOrders when this tab is shown; reloads it from the first page.
      */
     public void getOrder() {
+        PageNo = 1;
         getOtherOrders(type);
     }
 
@@ -148,6 +147,7 @@ public class AllOrders extends BaseFragment {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     hideLoading();
+                    once = true;
                     LoggerUtil.logItem("ALL- " + response.body());
                     try {
                         if (response.isSuccessful()) {

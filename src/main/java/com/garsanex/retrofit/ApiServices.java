@@ -149,4 +149,8 @@ public interface ApiServices {
 
     @POST("PayMember")
     Call<JsonObject> PayMember(@Body JsonObject body);
+
+    // my orders
+    @POST("GetShoppingDetails")
+    Call<JsonObject> GetShoppingDetails(@Body JsonObject body);
 }

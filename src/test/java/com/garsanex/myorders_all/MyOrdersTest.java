@@ -1,0 +1,101 @@
+package com.garsanex.myorders_all;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsanex.Harness;
+import com.garsanex.R;
+import com.garsanex.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Harness.start();
+    }
+
+    private MyOrders open(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity activity = controller.setup().get();
+        Harness.settle();
+        MyOrders orders = new MyOrders();
+        activity.replaceFragment(orders, "My Orders");
+        Harness.settle();
+        return orders;
+    }
+
+    private static AllOrders select(MyOrders orders, int tab) throws Exception {
+        orders.tablayout.getTabAt(tab).select();
+        Harness.settle();
+        return orders.fragmentsList.get(tab);
+    }
+
+    private static String row(AllOrders tab, int position, int id) {
+        RecyclerView list = tab.rvorderlist;
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ordersByTypeThirtyAPageWithTheNextOnScroll() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            backend.order(backend.member("1001"), "Wallet", "Paid to Kiran Das", "GN1002", 10, "Success");
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MyOrders orders = open(controller);
+            assertEquals(3, orders.tablayout.getTabCount());
+            assertEquals("WALLET", orders.tablayout.getTabAt(2).getText().toString());
+
+            AllOrders recharges = orders.fragmentsList.get(0);
+            assertEquals(1, recharges.rvorderlist.getAdapter().getItemCount());
+            assertEquals("Airtel", row(recharges, 0, R.id.txtViewName));
+            assertEquals("₹ 500.00", row(recharges, 0, R.id.txtViewAmount));
+
+            AllOrders wallet = select(orders, 2);
+            assertEquals(30, wallet.rvorderlist.getAdapter().getItemCount());
+            assertEquals("ID: ORD000030", row(wallet, 0, R.id.tv_tras_id));
+            row(wallet, 29, R.id.tv_tras_id);
+            Harness.settle();
+            assertEquals(60, wallet.rvorderlist.getAdapter().getItemCount());
+            assertEquals("ID: ORD800031", row(wallet, 30, R.id.tv_tras_id));
+            row(wallet, 59, R.id.tv_tras_id);
+            Harness.settle();
+            assertEquals(61, wallet.rvorderlist.getAdapter().getItemCount());
+            assertEquals("ID: ORD800001", row(wallet, 60, R.id.tv_tras_id));
+
+            // back to the tab after another: it reloads from its first page, without repeating rows
+            select(orders, 1);
+            select(orders, 2);
+            assertEquals(30, wallet.rvorderlist.getAdapter().getItemCount());
+            row(wallet, 29, R.id.tv_tras_id);
+            Harness.settle();
+            assertEquals(60, wallet.rvorderlist.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aTypeWithoutOrdersShowsTheEmptyView() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            AllOrders shopping = select(open(controller), 1);
+            assertEquals(View.VISIBLE, shopping.noRecord.getVisibility());
+            assertEquals(View.GONE, shopping.rvorderlist.getVisibility());
+        }
+    }
+}
