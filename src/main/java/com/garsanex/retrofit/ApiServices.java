@@ -171,4 +171,7 @@ public interface ApiServices {
 
     @POST("GarsaNexLedger")
     Call<JsonObject> GarsaNexLedger(@Body JsonObject body);
+    // my orders
+    @POST("GetShoppingDetails")
+    Call<JsonObject> GetShoppingDetails(@Body JsonObject body);
 }
