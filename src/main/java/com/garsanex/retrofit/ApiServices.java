@@ -3,10 +3,14 @@ package com.garsanex.retrofit;
 import com.garsanex.model.response.teamLegCount.ResponseTeamLegCount;
 import com.google.gson.JsonObject;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The backend's calls, each under its own name below the service's base address. A body is
@@ -98,4 +102,37 @@ public interface ApiServices {
     // Profile: getViewProfile
     @POST("getViewProfile")
     Call<JsonObject> getViewProfile(@Body JsonObject body);
+
+    // Profile, password, transaction PIN and support: the save calls, SendOTP, CreatePin, the tickets
+    @POST("UpdateProfile")
+    Call<JsonObject> UpdateProfile(@Body JsonObject body);
+
+    @POST("UpdateBankDetails")
+    Call<JsonObject> UpdateBankDetails(@Body JsonObject body);
+
+    @POST("UpdateInsuranceDetails")
+    Call<JsonObject> UpdateInsuranceDetails(@Body JsonObject body);
+
+    @POST("ChangePassword")
+    Call<JsonObject> ChangePassword(@Body JsonObject body);
+
+    @POST("SendOTP")
+    Call<JsonObject> SendOTP(@Body JsonObject body);
+
+    @POST("CreatePin")
+    Call<JsonObject> CreatePin(@Body JsonObject body);
+
+    @POST("SupportList")
+    Call<JsonObject> SupportList(@Body JsonObject body);
+
+    /** Multipart on the file-upload service (createServiceFile); plain JSON reply: ImageUrl, Status. */
+    @Multipart
+    @POST("uploadImage")
+    Call<JsonObject> uploadImage(@Part("Pk_UserId") RequestBody memberId, @Part("FileName") RequestBody fileName, @Part MultipartBody.Part file);
+
+    /** A new support ticket, multipart on the file-upload service, the attachment optional (null); plain JSON reply. */
+    @Multipart
+    @POST("SupportUpload")
+    Call<JsonObject> SupportUpload(@Part("Pk_UserId") RequestBody memberId, @Part("Subject") RequestBody subject,
+                                   @Part("Message") RequestBody message, @Part MultipartBody.Part attachment);
 }

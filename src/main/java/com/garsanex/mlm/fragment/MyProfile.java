@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,8 +169,7 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
      * cross_intent before it is parsed as JSON.
      */
     private void getProfile() {
-        // Each path that returns from the request needs a matching hideLoading. Only onResponse
-        // calls it.
+        // Each path that returns from the request needs a matching hideLoading.
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
@@ -229,7 +229,7 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                hideLoading();
             }
         });
     }
@@ -299,9 +299,6 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
                     LoggerUtil.logItem(response.body());
                     Log.e("***********", call.request().url().toString());
                     pd.dismiss();
-                    // The stored image URL is taken from "ImageUrl" before Status is checked. The
-                    // guarded write below repeats it only when the status is "0".
-                    PreferencesManager.getInstance(context).setImage(response.body().get("ImageUrl").getAsString());
                     // Gson turns the JsonObject back into a JsonObject, so object holds the same
                     // fields as response.body().
                     JsonObject object = new GsonBuilder().create().fromJson(response.body(), JsonObject.class);
@@ -406,8 +403,7 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
         setup.setTitle("Select Profile Picture");
         setup.setGalleryIcon(R.mipmap.gallery_colored);
         setup.setCameraIcon(R.mipmap.camera_colored);
-        // A colour resource id is passed where a colour value may be expected.
-        setup.setCancelTextColor(R.color.colorAccent);
+        setup.setCancelTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         dialog = PickImageDialog.build(setup);
         dialog.setOnPickCancel(this);
         dialog.show(getFragmentManager());

@@ -80,6 +80,32 @@ public class ResponseViewProfile {
 	@SerializedName("NomineName")
 	private String nomineName;
 
+	// The edit forms' fields that My Profile does not show: the bank branch and proof, the vehicle insurance
+
+	@SerializedName("BranchName")
+	private String branchName;
+
+	@SerializedName("BankImage")
+	private String bankImage;
+
+	@SerializedName("VehicleType")
+	private String vehicleType;
+
+	@SerializedName("VehicleNumber")
+	private String vehicleNumber;
+
+	@SerializedName("PurchasedYear")
+	private String purchasedYear;
+
+	@SerializedName("GenInsurPremium")
+	private String genInsurPremium;
+
+	@SerializedName("ExpiryDate")
+	private String expiryDate;
+
+	@SerializedName("GenInsuCompanyName")
+	private String genInsuCompanyName;
+
 	public String getStatus() {
 		return status;
 	}
@@ -174,5 +200,37 @@ public class ResponseViewProfile {
 
 	public String getNomineName() {
 		return nomineName;
+	}
+
+	public String getBranchName() {
+		return branchName;
+	}
+
+	public String getBankImage() {
+		return bankImage;
+	}
+
+	public String getVehicleType() {
+		return vehicleType;
+	}
+
+	public String getVehicleNumber() {
+		return vehicleNumber;
+	}
+
+	public String getPurchasedYear() {
+		return purchasedYear;
+	}
+
+	public String getGenInsurPremium() {
+		return genInsurPremium;
+	}
+
+	public String getExpiryDate() {
+		return expiryDate;
+	}
+
+	public String getGenInsuCompanyName() {
+		return genInsuCompanyName;
 	}
 }
