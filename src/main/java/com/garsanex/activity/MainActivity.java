@@ -1,6 +1,8 @@
 package com.garsanex.activity;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.garsanex.R;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.fragment.MainDashboard;
+import com.garsanex.mlm.activity.MLMMainActivity;
 
 /**
  * The launcher: hosts the home dashboard and the screens it opens in its container, with the
@@ -42,5 +45,20 @@ public class MainActivity extends BaseActivity {
         }
         transaction.commit();
         toolbar.setTitle(title);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_business) {
+            goToActivity(this, MLMMainActivity.class, null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
