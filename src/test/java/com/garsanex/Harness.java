@@ -55,22 +55,27 @@ public final class Harness {
         preferences.setIsPinCreated(member.get("Pin").getAsString().isEmpty() ? "False" : "True");
     }
 
-    /** Runs the main looper, delayed tasks included, until no call is in flight. */
+    /**
+     * Runs the main looper, delayed tasks included, until no call is in flight: three passes in a
+     * row without one, so that work a handled reply schedules for later runs too.
+     */
     public static void settle() throws Exception {
         Field field = ServiceGenerator.class.getDeclaredField("client");
         field.setAccessible(true);
         Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
         while (System.currentTimeMillis() < end) {
+            boolean idle = dispatcher.runningCallsCount() == 0;
             looper.runToEndOfTasks();
-            if (dispatcher.runningCallsCount() == 0) {
-                looper.runToEndOfTasks();
-                if (dispatcher.runningCallsCount() == 0) {
-                    return;
-                }
+            quiet = idle && dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
+            if (quiet == 3) {
+                return;
             }
-            Thread.sleep(5);
+            if (!idle) {
+                Thread.sleep(5);
+            }
         }
         throw new AssertionError("calls still in flight after 20 s");
     }

@@ -13,6 +13,7 @@ import com.garsanex.R;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.fragment.MainDashboard;
 import com.garsanex.mlm.activity.MLMMainActivity;
+import com.garsanex.myorders_all.MyOrders;
 
 /**
  * The launcher: hosts the home dashboard and the screens it opens in its container, with the
@@ -57,6 +58,10 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_business) {
             goToActivity(this, MLMMainActivity.class, null);
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_orders) {
+            replaceFragment(new MyOrders(), "My Orders");
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,7 @@
 package com.garsanex.myorders_all;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -33,10 +34,10 @@ public class MyOrdersTest {
     private MyOrders open(ActivityController<MainActivity> controller) throws Exception {
         MainActivity activity = controller.setup().get();
         Harness.settle();
-        MyOrders orders = new MyOrders();
-        activity.replaceFragment(orders, "My Orders");
+        shadowOf(activity).clickMenuItem(R.id.menu_orders);
         Harness.settle();
-        return orders;
+        assertEquals("My Orders", ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        return (MyOrders) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static AllOrders select(MyOrders orders, int tab) throws Exception {

@@ -42,6 +42,8 @@ import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseFragment;
 import com.garsanex.constants.Cons;
 import com.garsanex.mlm.activity.MLMMainActivity;
+import com.garsanex.mlm.ledger.CommissionDetails;
+import com.garsanex.mlm.ledger.UnclearedDetail;
 import com.garsanex.model.ResponseActivateId;
 import com.garsanex.model.ResponseMLMDashboard;
 import com.garsanex.model.ResponsePassbook;
@@ -216,7 +218,7 @@ public class Dashboard extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.cl_club, R.id.tv_copy_refercode, R.id.cl_sai, R.id.tv_products})
+    @OnClick({R.id.cl_club, R.id.tv_copy_refercode, R.id.cl_sai, R.id.tv_products, R.id.tv_commission, R.id.tv_unclear_bal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_club:
@@ -239,6 +241,17 @@ public class Dashboard extends BaseFragment {
                 break;
             case R.id.tv_products:
                 goToActivity(PrimePackages.class, null);
+                break;
+            case R.id.tv_commission:
+                Bundle commission = new Bundle();
+                commission.putString("comm", tvCommission.getText().toString());
+                goToActivity(CommissionDetails.class, commission);
+                break;
+            case R.id.tv_unclear_bal:
+                Bundle uncleared = new Bundle();
+                uncleared.putString("uncleared", tvUnclearBal.getText().toString());
+                uncleared.putString("comm", tvCommission.getText().toString());
+                goToActivity(UnclearedDetail.class, uncleared);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class Dashboard_ViewBinding implements Unbinder {
     target.img_card = Utils.findRequiredViewAsType(source, R.id.img_card, "field 'img_card'", ImageView.class);
     target.tvPrime = Utils.findRequiredViewAsType(source, R.id.tv_prime, "field 'tvPrime'", TextView.class);
     target.tv_products = Utils.findRequiredViewAsType(source, R.id.tv_products, "field 'tv_products'", TextView.class);
-    int[] ids = {R.id.cl_club, R.id.tv_copy_refercode, R.id.cl_sai, R.id.tv_products};
+    int[] ids = {R.id.cl_club, R.id.tv_copy_refercode, R.id.cl_sai, R.id.tv_products, R.id.tv_commission, R.id.tv_unclear_bal};
     clickViews = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,8 @@ import com.garsanex.R;
 import com.garsanex.activity.PrimePackages;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.mlm.activity.MLMMainActivity;
+import com.garsanex.mlm.ledger.CommissionDetails;
+import com.garsanex.mlm.ledger.UnclearedDetail;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
@@ -59,6 +62,23 @@ public class DashboardTest {
             assertEquals("Become Prime Member", text(dashboard, R.id.tv_prime));
             ViewPager banners = (ViewPager) ((SliderView) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
             assertEquals(1, banners.getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void commissionAndUnclearedAmountsOpenTheirDetails() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            View dashboard = current(activity).getView();
+            click(dashboard.findViewById(R.id.tv_commission));
+            Intent commission = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CommissionDetails.class.getName(), commission.getComponent().getClassName());
+            assertEquals("625.00", commission.getBundleExtra("garsaNex").getString("comm"));
+            click(dashboard.findViewById(R.id.tv_unclear_bal));
+            Intent uncleared = shadowOf(activity).getNextStartedActivity();
+            assertEquals(UnclearedDetail.class.getName(), uncleared.getComponent().getClassName());
+            assertEquals("75.00", uncleared.getBundleExtra("garsaNex").getString("uncleared"));
+            assertEquals("625.00", uncleared.getBundleExtra("garsaNex").getString("comm"));
         }
     }
 
