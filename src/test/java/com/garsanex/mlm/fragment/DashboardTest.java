@@ -11,14 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.activity.PrimePackages;
+import com.garsanex.activity.VerifyPIN;
+import com.garsanex.activity.VerifyPINTest;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.mlm.activity.MLMMainActivity;
 import com.garsanex.mlm.ledger.CommissionDetails;
@@ -32,14 +36,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Harness.start();
+        backend = Harness.start();
     }
 
     @Test
@@ -62,6 +71,28 @@ public class DashboardTest {
             assertEquals("Become Prime Member", text(dashboard, R.id.tv_prime));
             ViewPager banners = (ViewPager) ((SliderView) dashboard.findViewById(R.id.imageSlider)).getChildAt(0);
             assertEquals(1, banners.getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void becomePrimeMemberFromTheBusinessDashboard() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            View dashboard = current(activity).getView();
+            click(dashboard.findViewById(R.id.cl_sai));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((CheckBox) dialog.findViewById(R.id.cb_terms)).setChecked(true);
+            click(dialog.findViewById(R.id.btn_confirm));
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            try (ActivityController<VerifyPIN> pin = Robolectric.buildActivity(VerifyPIN.class, started.intent).setup()) {
+                VerifyPINTest.enter(pin.get(), "123456");
+                shadowOf(activity).receiveResult(started.intent, shadowOf(pin.get()).getResultCode(), shadowOf(pin.get()).getResultIntent());
+            }
+            Harness.settle();
+            assertEquals("You are a Prime Member now.", ShadowToast.getTextOfLatestToast());
+            assertEquals("Prime Member", text(dashboard, R.id.tv_prime));
+            assertEquals("Active", backend.member("1001").get("AssociateStatus").getAsString());
+            assertEquals(500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
         }
     }
 
