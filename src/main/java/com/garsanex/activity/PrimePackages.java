@@ -47,17 +47,14 @@ public class PrimePackages extends BaseActivity implements PrimePackageListener 
 
     private void getPackages() {
         showLoading();
-        apiServices.KitPackages(bodyParam(member())).enqueue(new Answer<ResponseKitPackages>(this, cross_intent, ResponseKitPackages.class) {
-            @Override
-            public void onAnswer(ResponseKitPackages answer) {
-                if (answer.getStatus().equalsIgnoreCase("0")) {
-                    AdapterPrimePackage.imageBaseUrl = answer.getItemImageBaseUrl();
-                    rvPackages.setAdapter(new AdapterPrimePackage(context, answer.getPackages(), PrimePackages.this));
-                } else {
-                    showMessage("No packages found");
-                }
+        apiServices.KitPackages(bodyParam(member())).enqueue(new Answer<>(this, cross_intent, ResponseKitPackages.class, answer -> {
+            if (answer.getStatus().equalsIgnoreCase("0")) {
+                AdapterPrimePackage.imageBaseUrl = answer.getItemImageBaseUrl();
+                rvPackages.setAdapter(new AdapterPrimePackage(context, answer.getPackages(), this));
+            } else {
+                showMessage("No packages found");
             }
-        });
+        }));
     }
 
     /** The claim action of a package row: its Id and Type. */
@@ -67,16 +64,13 @@ public class PrimePackages extends BaseActivity implements PrimePackageListener 
         JsonObject jsonObject = member();
         jsonObject.addProperty("FK_PackageId", id);
         jsonObject.addProperty("Type", type);
-        apiServices.ClaimPkg(bodyParam(jsonObject)).enqueue(new Answer<ResponseClaimPkg>(this, cross_intent, ResponseClaimPkg.class) {
-            @Override
-            public void onAnswer(ResponseClaimPkg answer) {
-                if (answer.getStatus().equalsIgnoreCase("0")) {
-                    showMessage("Package claimed successfully");
-                    getPackages();
-                } else {
-                    showMessage("The package could not be claimed");
-                }
+        apiServices.ClaimPkg(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseClaimPkg.class, answer -> {
+            if (answer.getStatus().equalsIgnoreCase("0")) {
+                showMessage("Package claimed successfully");
+                getPackages();
+            } else {
+                showMessage("The package could not be claimed");
             }
-        });
+        }));
     }
 }

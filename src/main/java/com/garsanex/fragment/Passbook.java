@@ -38,15 +38,12 @@ public class Passbook extends BaseFragment {
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        apiServices.PassBook(bodyParam(jsonObject)).enqueue(new Answer<ResponsePassbook>(this, cross_intent, ResponsePassbook.class) {
-            @Override
-            public void onAnswer(ResponsePassbook passbook) {
-                if (passbook.getStatus().equalsIgnoreCase("0")) {
-                    tvBalance.setText("DW Pe Wallet Balance\n₹ " + passbook.getDWPeBalance());
-                } else {
-                    showMessage(passbook.getErrorMessage());
-                }
+        apiServices.PassBook(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponsePassbook.class, passbook -> {
+            if (passbook.getStatus().equalsIgnoreCase("0")) {
+                tvBalance.setText("DW Pe Wallet Balance\n₹ " + passbook.getDWPeBalance());
+            } else {
+                showMessage(passbook.getErrorMessage());
             }
-        });
+        }));
     }
 }

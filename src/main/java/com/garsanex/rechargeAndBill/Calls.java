@@ -7,29 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsanex.adapter.AdapterRecentRecharge;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.constants.BaseActivity;
-import com.garsanex.constants.Cons;
 import com.garsanex.model.response.recentRecharges.ResponseRecentBills;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.retrofit.ApiServices;
 import com.garsanex.retrofit.ServiceGenerator;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * What the recharge and bill screens share: an encrypted call with the loader, the operator
  * picker and the list of the member's recent recharges or payments.
  */
 public final class Calls {
-
-    public interface Reply {
-        void handle(String json) throws Exception;
-    }
 
     public interface Picked {
         void picked(String id, String name);
@@ -65,39 +57,18 @@ public final class Calls {
         return request;
     }
 
-    /** Sends the call with the loader up and hands the decrypted reply on. */
-    public static void send(BaseActivity activity, Call<JsonObject> call, Reply reply) {
+    /** Sends the call with the loader up and hands the reply, parsed into the type, on. */
+    public static <T> void send(BaseActivity activity, Call<JsonObject> call, Class<T> type, Answer.Handler<T> reply) {
         activity.showLoading();
-        call.enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                activity.hideLoading();
-                try {
-                    if (response.isSuccessful()) {
-                        reply.handle(Cons.decryptMsg(response.body().get("Body").getAsString(), activity.cross_intent));
-                    } else {
-                        activity.showMessage("Something went wrong!");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    activity.showMessage("Something went wrong!");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                activity.hideLoading();
-                activity.showMessage("Something went wrong!");
-            }
-        });
+        call.enqueue(new Answer<>(activity, activity.cross_intent, type, reply));
     }
 
     /** Lists the backend's operators of a service (Prepaid, Postpaid, DataCard, DTH) to pick one. */
     public static void pickOperator(BaseActivity activity, String type, Picked picked) {
         JsonObject request = new JsonObject();
         request.addProperty("TYPE", type);
-        send(activity, activity.apiServices.GetOperator(activity.bodyParam(request)), json -> {
-            JsonArray operators = JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("lstoperator");
+        send(activity, activity.apiServices.GetOperator(activity.bodyParam(request)), JsonObject.class, answer -> {
+            JsonArray operators = answer.getAsJsonArray("lstoperator");
             String[] names = new String[operators.size()];
             for (int i = 0; i < names.length; i++) {
                 names[i] = operators.get(i).getAsJsonObject().get("OperatorName").getAsString();
@@ -113,8 +84,7 @@ public final class Calls {
     public static void recent(BaseActivity activity, RecyclerView list, String type) {
         JsonObject request = request(activity);
         request.addProperty("Type", type);
-        send(activity, activity.apiServices.GetRecentRecharges(activity.bodyParam(request)), json -> {
-            ResponseRecentBills recent = new Gson().fromJson(json, ResponseRecentBills.class);
+        send(activity, activity.apiServices.GetRecentRecharges(activity.bodyParam(request)), ResponseRecentBills.class, recent -> {
             if ("0".equals(recent.getStatus())) {
                 list.setLayoutManager(new LinearLayoutManager(activity));
                 list.setAdapter(new AdapterRecentRecharge(activity, recent.getLstdetails()));

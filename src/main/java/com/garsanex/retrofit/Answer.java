@@ -12,27 +12,32 @@ import retrofit2.Response;
 
 /**
  * A reply handled as the screens handle theirs: the loader hidden, the "Body" decrypted with the
- * request key and parsed into the model, "Something went wrong!" on an HTTP error.
+ * request key, parsed into the model and handed to the screen, "Something went wrong!" on an HTTP
+ * error.
  */
-public abstract class Answer<T> implements Callback<JsonObject> {
+public class Answer<T> implements Callback<JsonObject> {
+    public interface Handler<T> {
+        void on(T answer) throws Exception;
+    }
+
     private final MvpView view;
     private final SecretKey key;
     private final Class<T> type;
+    private final Handler<T> handler;
 
-    public Answer(MvpView view, SecretKey key, Class<T> type) {
+    public Answer(MvpView view, SecretKey key, Class<T> type, Handler<T> handler) {
         this.view = view;
         this.key = key;
         this.type = type;
+        this.handler = handler;
     }
-
-    public abstract void onAnswer(T answer);
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         view.hideLoading();
         try {
             if (response.isSuccessful()) {
-                onAnswer(new GsonBuilder().create().fromJson(Cons.decryptMsg(response.body().get("Body").getAsString(), key), type));
+                handler.on(new GsonBuilder().create().fromJson(Cons.decryptMsg(response.body().get("Body").getAsString(), key), type));
             } else {
                 view.showMessage("Something went wrong!");
             }

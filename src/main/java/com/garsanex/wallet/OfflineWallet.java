@@ -132,20 +132,17 @@ public class OfflineWallet extends BaseActivity {
 
     private void getBankDetails() {
         showLoading();
-        apiServices.CompanyBankDetails(bodyParam(new JsonObject())).enqueue(new Answer<JsonObject>(this, cross_intent, JsonObject.class) {
-            @Override
-            public void onAnswer(JsonObject answer) {
-                if (answer.get("Status").getAsString().equals("0")) {
-                    etCompanyName.setText(answer.get("CompanyName").getAsString());
-                    tvAccoNumber.setText("Account No: " + answer.get("AccountNumber").getAsString());
-                    tvIfsc.setText("IFSC: " + answer.get("IFSC").getAsString());
-                    tvBankName.setText("Bank: " + answer.get("BankName").getAsString());
-                    tvBranch.setText("Branch: " + answer.get("Branch").getAsString());
-                } else {
-                    showMessage(answer.get("ErrorMessage").getAsString());
-                }
+        apiServices.CompanyBankDetails(bodyParam(new JsonObject())).enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
+            if (answer.get("Status").getAsString().equals("0")) {
+                etCompanyName.setText(answer.get("CompanyName").getAsString());
+                tvAccoNumber.setText("Account No: " + answer.get("AccountNumber").getAsString());
+                tvIfsc.setText("IFSC: " + answer.get("IFSC").getAsString());
+                tvBankName.setText("Bank: " + answer.get("BankName").getAsString());
+                tvBranch.setText("Branch: " + answer.get("Branch").getAsString());
+            } else {
+                showMessage(answer.get("ErrorMessage").getAsString());
             }
-        });
+        }));
     }
 
     private void submit() {
@@ -172,17 +169,14 @@ public class OfflineWallet extends BaseActivity {
         request.addProperty("BranchName", text(etBranch));
         request.addProperty("Document", Base64.encodeToString(document, Base64.NO_WRAP));
         showLoading();
-        apiServices.OfflineDepositRequest(bodyParam(request)).enqueue(new Answer<JsonObject>(this, cross_intent, JsonObject.class) {
-            @Override
-            public void onAnswer(JsonObject answer) {
-                if (answer.get("Status").getAsString().equals("0")) {
-                    showMessage(answer.get("Message").getAsString());
-                    finish();
-                } else {
-                    showMessage(answer.get("ErrorMessage").getAsString());
-                }
+        apiServices.OfflineDepositRequest(bodyParam(request)).enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
+            if (answer.get("Status").getAsString().equals("0")) {
+                showMessage(answer.get("Message").getAsString());
+                finish();
+            } else {
+                showMessage(answer.get("ErrorMessage").getAsString());
             }
-        });
+        }));
     }
 
     /** Keeps the picked slip's bytes, which the request carries, and shows it. */

@@ -59,36 +59,30 @@ public class Pay extends BaseActivity {
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
         jsonObject.addProperty("MemberId", etMemberId.getText().toString().trim());
         jsonObject.addProperty("Amount", etAmount.getText().toString().trim());
-        apiServices.PayMember(bodyParam(jsonObject)).enqueue(new Answer<JsonObject>(this, cross_intent, JsonObject.class) {
-            @Override
-            public void onAnswer(JsonObject answer) {
-                if (answer.get("Status").getAsString().equals("0")) {
-                    showMessage(answer.get("Message").getAsString());
-                    etMemberId.setText("");
-                    etAmount.setText("");
-                    getPassbook();
-                } else {
-                    showMessage(answer.get("ErrorMessage").getAsString());
-                }
+        apiServices.PayMember(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
+            if (answer.get("Status").getAsString().equals("0")) {
+                showMessage(answer.get("Message").getAsString());
+                etMemberId.setText("");
+                etAmount.setText("");
+                getPassbook();
+            } else {
+                showMessage(answer.get("ErrorMessage").getAsString());
             }
-        });
+        }));
     }
 
     private void getPassbook() {
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        apiServices.PassBook(bodyParam(jsonObject)).enqueue(new Answer<ResponsePassbook>(this, cross_intent, ResponsePassbook.class) {
-            @Override
-            public void onAnswer(ResponsePassbook answer) {
-                if (answer.getStatus().equals("0")) {
-                    PreferencesManager.getInstance(context).setTransactionPIN(answer.getPin());
-                    txtWalletBalance.setText(Html.fromHtml(getColoredSpanned("DW Pe Wallet Amount :", "#535353") + " "
-                            + getColoredSpanned("₹" + answer.getDWPeBalance(), "#000313")));
-                } else {
-                    showMessage(answer.getErrorMessage());
-                }
+        apiServices.PassBook(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponsePassbook.class, answer -> {
+            if (answer.getStatus().equals("0")) {
+                PreferencesManager.getInstance(context).setTransactionPIN(answer.getPin());
+                txtWalletBalance.setText(Html.fromHtml(getColoredSpanned("DW Pe Wallet Amount :", "#535353") + " "
+                        + getColoredSpanned("₹" + answer.getDWPeBalance(), "#000313")));
+            } else {
+                showMessage(answer.getErrorMessage());
             }
-        });
+        }));
     }
 }

@@ -47,18 +47,15 @@ public class ChangePassword extends BaseFragment {
         json.addProperty("OldPassword", etOldPassword.getText().toString());
         json.addProperty("NewPassword", newPassword);
         showLoading();
-        apiServices.ChangePassword(bodyParam(json)).enqueue(new Answer<ResponseChangePassword>(this, cross_intent, ResponseChangePassword.class) {
-            @Override
-            public void onAnswer(ResponseChangePassword answer) {
-                if (answer.getStatus().equals("0")) {
-                    etOldPassword.setText("");
-                    etNewPassword.setText("");
-                    etConfirmPassword.setText("");
-                    showMessage("Password changed successfully");
-                } else {
-                    showMessage(answer.getErrorMessage());
-                }
+        apiServices.ChangePassword(bodyParam(json)).enqueue(new Answer<>(this, cross_intent, ResponseChangePassword.class, answer -> {
+            if (answer.getStatus().equals("0")) {
+                etOldPassword.setText("");
+                etNewPassword.setText("");
+                etConfirmPassword.setText("");
+                showMessage("Password changed successfully");
+            } else {
+                showMessage(answer.getErrorMessage());
             }
-        });
+        }));
     }
 }

@@ -91,18 +91,15 @@ abstract class ProfileForm extends BaseFragment {
     /** Sends the form; when saved, back to My Profile, else the backend's message. */
     void save(Call<JsonObject> call, String done) {
         showLoading();
-        call.enqueue(new Answer<JsonObject>(this, cross_intent, JsonObject.class) {
-            @Override
-            public void onAnswer(JsonObject answer) {
-                if (answer.get("Status").getAsString().equals("0")) {
-                    onSaved();
-                    showMessage(done);
-                    ((MLMMainActivity) context).ReplaceFragment(new MyProfile(), "My Profile");
-                } else {
-                    showMessage(answer.get("ErrorMessage").getAsString());
-                }
+        call.enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
+            if (answer.get("Status").getAsString().equals("0")) {
+                onSaved();
+                showMessage(done);
+                ((MLMMainActivity) context).ReplaceFragment(new MyProfile(), "My Profile");
+            } else {
+                showMessage(answer.get("ErrorMessage").getAsString());
             }
-        });
+        }));
     }
 
     /** Told when the backend has saved the form. */

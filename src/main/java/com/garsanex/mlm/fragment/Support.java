@@ -67,14 +67,11 @@ public class Support extends BaseFragment {
         showLoading();
         JsonObject json = new JsonObject();
         json.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        apiServices.SupportList(bodyParam(json)).enqueue(new Answer<ResponseSupport>(this, cross_intent, ResponseSupport.class) {
-            @Override
-            public void onAnswer(ResponseSupport answer) {
-                if (answer.getStatus().equals("0")) {
-                    rvSupport.setAdapter(new AdapterSupport(context, answer.getLstsupport()));
-                }
+        apiServices.SupportList(bodyParam(json)).enqueue(new Answer<>(this, cross_intent, ResponseSupport.class, answer -> {
+            if (answer.getStatus().equals("0")) {
+                rvSupport.setAdapter(new AdapterSupport(context, answer.getLstsupport()));
             }
-        });
+        }));
     }
 
     /** The picked image (handed on by MLMMainActivity) becomes the new ticket's attachment. */

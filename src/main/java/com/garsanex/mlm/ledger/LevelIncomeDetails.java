@@ -44,15 +44,12 @@ public class LevelIncomeDetails extends BaseActivity {
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
         jsonObject.addProperty("Level", level);
         jsonObject.addProperty("OrderType", bundle.getString("from"));
-        apiServices.GetLevelWiseIncome(bodyParam(jsonObject)).enqueue(new Answer<ResponseLevelWiseIncome>(this, cross_intent, ResponseLevelWiseIncome.class) {
-            @Override
-            public void onAnswer(ResponseLevelWiseIncome answer) {
-                if (answer.getStatus().equalsIgnoreCase("0")) {
-                    list.setAdapter(new LevelWiseIncomeAdapter(context, answer.getLstdetails()));
-                } else {
-                    showMessage("No data found!");
-                }
+        apiServices.GetLevelWiseIncome(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseLevelWiseIncome.class, answer -> {
+            if (answer.getStatus().equalsIgnoreCase("0")) {
+                list.setAdapter(new LevelWiseIncomeAdapter(context, answer.getLstdetails()));
+            } else {
+                showMessage("No data found!");
             }
-        });
+        }));
     }
 }

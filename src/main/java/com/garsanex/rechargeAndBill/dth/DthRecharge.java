@@ -12,7 +12,6 @@ import com.garsanex.model.dth.ResponseDthRecharge;
 import com.garsanex.rechargeAndBill.Calls;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
@@ -69,8 +68,7 @@ public class DthRecharge extends BaseActivity {
         if (inputLayoutSubscriberId.getError() != null || request == null) {
             return;
         }
-        Calls.send(this, Calls.recharge().DTHRecharge(bodyParam(request)), json -> {
-            ResponseDthRecharge recharge = new Gson().fromJson(json, ResponseDthRecharge.class);
+        Calls.send(this, Calls.recharge().DTHRecharge(bodyParam(request)), ResponseDthRecharge.class, recharge -> {
             if ("0".equals(String.valueOf(recharge.getStatus()))) {
                 createInfoDialog(this, "Recharge Successful", recharge.getMessage() + "\nTransaction Id: " + recharge.getTRANSID());
                 etAmount.setText("");

@@ -22,7 +22,6 @@ import com.garsanex.model.recharge.ResponsePrepaidRecharge;
 import com.garsanex.rechargeAndBill.Calls;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
@@ -143,8 +142,7 @@ public class MobileRecharge extends BaseActivity {
         if (rbPrepaid.isChecked() && jio_plan_id != null) {
             request.addProperty("PLANID", jio_plan_id);
         }
-        Calls.send(this, Calls.recharge().Recharge(bodyParam(request)), json -> {
-            ResponsePrepaidRecharge recharge = new Gson().fromJson(json, ResponsePrepaidRecharge.class);
+        Calls.send(this, Calls.recharge().Recharge(bodyParam(request)), ResponsePrepaidRecharge.class, recharge -> {
             if ("0".equals(recharge.getStatus())) {
                 createInfoDialog(this, "Recharge Successful", recharge.getMessage() + "\nTransaction Id: " + recharge.getTRANSID());
                 etAmount.setText("");

@@ -12,6 +12,7 @@ import com.garsanex.constants.BaseActivity;
 import com.garsanex.model.shopping.newDashboard.OtherDataItem;
 import com.garsanex.model.shopping.responseSearch.ProductListItem;
 import com.garsanex.model.shopping.responseSearch.ResponseSearch;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.shopping.adapter.AdapterShopDashboardProducts;
 import com.google.gson.JsonObject;
 
@@ -55,7 +56,7 @@ public class ActivitySearchProduct extends BaseActivity {
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("SearchText", text);
-        apiServices.SearchProduct(bodyParam(jsonObject)).enqueue(new ShopCall<>(this, ResponseSearch.class, search -> {
+        apiServices.SearchProduct(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseSearch.class, search -> {
             List<OtherDataItem> products = new ArrayList<>();
             if (search.getStatus().equalsIgnoreCase("0")) {
                 for (ProductListItem group : search.getProductList()) {

@@ -17,10 +17,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garsanex.R;
+import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.CartIncDecListener;
 import com.garsanex.model.shopping.cart.ResponseCart;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.shopping.adapter.AdapterCart;
 import com.google.gson.JsonObject;
 
@@ -75,16 +77,23 @@ public class CartActivity extends BaseActivity implements CartIncDecListener {
         rvCategories.setLayoutManager(new LinearLayoutManager(this));
         sUseWallet.setOnCheckedChangeListener((button, checked) -> showWallet());
         if (NetworkUtils.getConnectivityStatus(context) != 0) {
-            cartCall(apiServices.GetCart(bodyParam(ShopCall.member(context))), false);
+            cartCall(apiServices.GetCart(bodyParam(member())), false);
         } else {
             showMessage(getString(R.string.alert_internet));
         }
     }
 
+    /** A request naming the logged-in member. */
+    private JsonObject member() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        return jsonObject;
+    }
+
     /** Every cart call answers the cart as it now is; a paid order then shows the orders. */
     private void cartCall(Call<JsonObject> call, boolean paying) {
         showLoading();
-        call.enqueue(new ShopCall<>(this, ResponseCart.class, answer -> {
+        call.enqueue(new Answer<>(this, cross_intent, ResponseCart.class, answer -> {
             if (!answer.getStatus().equalsIgnoreCase("0")) {
                 showMessage(answer.getErrorMessage());
                 return;
@@ -131,7 +140,7 @@ public class CartActivity extends BaseActivity implements CartIncDecListener {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pay:
-                JsonObject jsonObject = ShopCall.member(context);
+                JsonObject jsonObject = member();
                 jsonObject.addProperty("UseWallet", sUseWallet.isChecked());
                 cartCall(apiServices.PlaceShoppingOrder(bodyParam(jsonObject)), true);
                 break;
@@ -165,21 +174,21 @@ public class CartActivity extends BaseActivity implements CartIncDecListener {
     }
 
     private void applyCoupon(String code) {
-        JsonObject jsonObject = ShopCall.member(context);
+        JsonObject jsonObject = member();
         jsonObject.addProperty("CouponCode", code);
         cartCall(apiServices.ApplyCoupon(bodyParam(jsonObject)), false);
     }
 
     @Override
     public void removeCartItem(String id) {
-        JsonObject jsonObject = ShopCall.member(context);
+        JsonObject jsonObject = member();
         jsonObject.addProperty("CartId", id);
         cartCall(apiServices.RemoveCartItem(bodyParam(jsonObject)), false);
     }
 
     @Override
     public void getCardItemQuantity(String price, String quantity, String id) {
-        JsonObject jsonObject = ShopCall.member(context);
+        JsonObject jsonObject = member();
         jsonObject.addProperty("CartId", id);
         jsonObject.addProperty("Quantity", Integer.parseInt(quantity));
         cartCall(apiServices.UpdateCartQuantity(bodyParam(jsonObject)), false);

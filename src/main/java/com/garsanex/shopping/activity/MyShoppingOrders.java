@@ -12,10 +12,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garsanex.R;
+import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.CancelOrderListener;
 import com.garsanex.model.ResponseOrder;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.shopping.adapter.AdapterShoppingOrders;
 import com.google.gson.JsonObject;
 
@@ -43,9 +45,16 @@ public class MyShoppingOrders extends BaseActivity implements CancelOrderListene
         }
     }
 
+    /** A request naming the logged-in member. */
+    private JsonObject member() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        return jsonObject;
+    }
+
     private void getOrders() {
         showLoading();
-        apiServices.GetMyShoppingOrders(bodyParam(ShopCall.member(context))).enqueue(new ShopCall<>(this, ResponseOrder.class, orders -> {
+        apiServices.GetMyShoppingOrders(bodyParam(member())).enqueue(new Answer<>(this, cross_intent, ResponseOrder.class, orders -> {
             if (orders.getStatus().equalsIgnoreCase("0")) {
                 rvOrders.setAdapter(new AdapterShoppingOrders(context, orders.getLstdetails(), this));
             } else {
@@ -71,9 +80,9 @@ public class MyShoppingOrders extends BaseActivity implements CancelOrderListene
 
     private void cancel(String id) {
         showLoading();
-        JsonObject jsonObject = ShopCall.member(context);
+        JsonObject jsonObject = member();
         jsonObject.addProperty("OrderId", id);
-        apiServices.CancelShoppingOrder(bodyParam(jsonObject)).enqueue(new ShopCall<>(this, JsonObject.class, answer -> {
+        apiServices.CancelShoppingOrder(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
             if (answer.get("Status").getAsString().equalsIgnoreCase("0")) {
                 showMessage(answer.get("Message").getAsString());
                 getOrders();

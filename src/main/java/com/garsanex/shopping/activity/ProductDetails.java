@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.garsanex.R;
+import com.garsanex.app.PreferencesManager;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.SelectedVarientsListener;
 import com.garsanex.model.shopping.cart.ResponseCart;
 import com.garsanex.model.shopping.responseProductDetails.LstimagesItem;
 import com.garsanex.model.shopping.responseProductDetails.ResponseProductDetails;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.shopping.adapter.AdapterVarients;
 import com.google.gson.JsonObject;
 
@@ -63,7 +65,7 @@ public class ProductDetails extends BaseActivity implements SelectedVarientsList
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ProductId", productId);
-        apiServices.GetProductDetails(bodyParam(jsonObject)).enqueue(new ShopCall<>(this, ResponseProductDetails.class, answer -> {
+        apiServices.GetProductDetails(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseProductDetails.class, answer -> {
             if (answer.getStatus().equalsIgnoreCase("0")) {
                 details = answer;
                 show();
@@ -111,11 +113,12 @@ public class ProductDetails extends BaseActivity implements SelectedVarientsList
             return;
         }
         showLoading();
-        JsonObject jsonObject = ShopCall.member(context);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
         jsonObject.addProperty("ProductId", productId);
         jsonObject.addProperty("VarientId", varientId);
         jsonObject.addProperty("Quantity", 1);
-        apiServices.AddToCart(bodyParam(jsonObject)).enqueue(new ShopCall<>(this, ResponseCart.class, cart -> {
+        apiServices.AddToCart(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseCart.class, cart -> {
             if (cart.getStatus().equalsIgnoreCase("0")) {
                 showMessage(cart.getMessage());
                 added = true;

@@ -16,6 +16,7 @@ import com.garsanex.listeners.SideMenuListener;
 import com.garsanex.model.shopping.categoryMenu.CategoryDataItem;
 import com.garsanex.model.shopping.categoryMenu.MainDataItem;
 import com.garsanex.model.shopping.categoryMenu.ResponseMenuCategory;
+import com.garsanex.retrofit.Answer;
 import com.garsanex.shopping.adapter.AdapterSideMenu;
 import com.garsanex.shopping.fragment.ShoppingDashboard;
 
@@ -56,7 +57,7 @@ public class ShoppingMainActivity extends BaseActivity implements SideMenuListen
     }
 
     private void getMenu() {
-        apiServices.GetMenuCategory().enqueue(new ShopCall<>(this, ResponseMenuCategory.class, menu -> {
+        apiServices.GetMenuCategory().enqueue(new Answer<>(this, cross_intent, ResponseMenuCategory.class, menu -> {
             if (menu.getStatus().equalsIgnoreCase("0")) {
                 rvMenu.setAdapter(new AdapterSideMenu(context, menu.getMenu(), this));
             }

@@ -27,7 +27,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -177,8 +176,8 @@ public abstract class BillPayment extends BaseActivity {
         JsonObject request = Calls.request(this);
         request.addProperty("billerid", billerId);
         request.add("authenticators", values);
-        Calls.send(this, Calls.recharge().FetchBill(bodyParam(request)), json -> {
-            ResponseAddInfo addInfo = new Gson().fromJson(json, ResponseAddInfo.class);
+        Calls.send(this, Calls.recharge().FetchBill(bodyParam(request)), JsonObject.class, answer -> {
+            ResponseAddInfo addInfo = new Gson().fromJson(answer, ResponseAddInfo.class);
             if ("0".equals(addInfo.getERROR()) && addInfo.getBilllist() != null && !addInfo.getBilllist().isEmpty()) {
                 BilllistItem due = addInfo.getBilllist().get(0);
                 validationId = addInfo.getValidationid();
@@ -187,7 +186,7 @@ public abstract class BillPayment extends BaseActivity {
                 createInfoDialog(this, addInfo.getBillerName(), "Name: " + due.getCustomerName() + "\nBill No: " + due.getBillnumber()
                         + "\nDue Date: " + due.getBillduedate() + "\nAmount: ₹" + due.getNetBillamount());
             } else {
-                showMessage(JsonParser.parseString(json).getAsJsonObject().get("ERRMSG").getAsString());
+                showMessage(answer.get("ERRMSG").getAsString());
             }
         });
     }
@@ -204,8 +203,7 @@ public abstract class BillPayment extends BaseActivity {
         request.addProperty("billerid", billerId);
         request.addProperty("validationid", validationId);
         request.addProperty("AMOUNT", etAmount.getText().toString());
-        Calls.send(this, Calls.recharge().PayBill(bodyParam(request)), json -> {
-            ResponsePrepaidRecharge payment = new Gson().fromJson(json, ResponsePrepaidRecharge.class);
+        Calls.send(this, Calls.recharge().PayBill(bodyParam(request)), ResponsePrepaidRecharge.class, payment -> {
             if ("0".equals(payment.getStatus())) {
                 createInfoDialog(this, "Payment Successful", payment.getMessage() + "\nTransaction Id: " + payment.getTRANSID());
                 etAmount.setText("");

@@ -19,7 +19,6 @@ import com.garsanex.constants.BaseActivity;
 import com.garsanex.rechargeAndBill.Calls;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 /**
  * The boards (billers) of a bill, and of a state where one is given, from the backend. A tap
@@ -45,8 +44,8 @@ public class BillPaymentBoard extends BaseActivity {
         JsonObject request = new JsonObject();
         request.addProperty("Category", param.getString("bill"));
         request.addProperty("Fk_StateId", param.getString("Fk_StateId"));
-        Calls.send(this, apiServices.GetBillerList(bodyParam(request)), json ->
-                listItem.setAdapter(new Boards(JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("lstbiller"))));
+        Calls.send(this, apiServices.GetBillerList(bodyParam(request)), JsonObject.class, answer ->
+                listItem.setAdapter(new Boards(answer.getAsJsonArray("lstbiller"))));
     }
 
     private class Boards extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -12,7 +12,6 @@ import com.garsanex.R;
 import com.garsanex.model.response.stateList.LststateItem;
 import com.garsanex.model.response.stateList.ResponseStateList;
 import com.garsanex.rechargeAndBill.Calls;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,8 +33,7 @@ public class ElectricityBillPayment extends BillPayment {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUp(R.layout.electricity_bill_payment);
-        Calls.send(this, apiServices.GetStateList(), json -> {
-            ResponseStateList stateList = new Gson().fromJson(json, ResponseStateList.class);
+        Calls.send(this, apiServices.GetStateList(), ResponseStateList.class, stateList -> {
             List<String> names = new ArrayList<>();
             for (LststateItem state : stateList.getLststate()) {
                 states.put(state.getStateName(), state.getFkStateId());
