@@ -39,7 +39,7 @@ public class StartApp {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
             MainActivity activity = controller.setup().get();
             Harness.settle();
-            Thread.sleep(1000);
+            Thread.sleep(1000); // Glide loads the pictures on its own threads
             Harness.settle();
             Dialog popup = ShadowDialog.getLatestDialog();
             if (popup != null && popup.isShowing()) {

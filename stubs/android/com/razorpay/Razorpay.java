@@ -62,7 +62,7 @@ public class Razorpay extends BaseRazorpay {
         new Thread(() -> {
             JSONObject answer = checkout(server, payload);
             new Handler(Looper.getMainLooper()).post(() -> {
-                if ("captured".equals(answer.optString("status"))) {
+                if (paid && "captured".equals(answer.optString("status"))) {
                     listener.onPaymentSuccess(answer.optString("razorpay_payment_id"), new PaymentData(answer));
                 } else {
                     listener.onPaymentError(answer.has("error") ? NETWORK_ERROR : PAYMENT_CANCELED,

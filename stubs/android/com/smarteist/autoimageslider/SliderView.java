@@ -63,6 +63,12 @@ public class SliderView extends FrameLayout {
         });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(nextPage);
+        super.onDetachedFromWindow();
+    }
+
     public void setAutoCycle(boolean autoCycle) {
         this.autoCycle = autoCycle;
     }

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_business) {
-            goToActivity(this, MLMMainActivity.class, null);
+            goToActivityWithFinish(this, MLMMainActivity.class, null);
             return true;
         }
         if (item.getItemId() == R.id.menu_orders) {

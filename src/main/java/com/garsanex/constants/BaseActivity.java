@@ -51,9 +51,7 @@ public class BaseActivity extends AppCompatActivity implements MvpView, View.OnC
 
     public void goToActivity(Activity activity, Class<?> classActivity, Bundle bundle) {
         Intent intent = new Intent(activity, classActivity);
-        if (bundle != null) {
-            intent.putExtra("garsaNex", bundle);
-        }
+        intent.putExtra("garsaNex", bundle != null ? bundle : new Bundle());
         activity.startActivity(intent);
     }
 

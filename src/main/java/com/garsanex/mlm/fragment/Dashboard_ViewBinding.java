@@ -15,8 +15,8 @@ import com.garsanex.R;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
- * Binds the Business Dashboard's views and sends the club, copy, prime and products clicks to
- * onViewClicked.
+ * Binds the Business Dashboard's views and sends the club, copy, prime, products, commission and
+ * uncleared clicks to onViewClicked.
  */
 public class Dashboard_ViewBinding implements Unbinder {
   private Dashboard target;

@@ -1,6 +1,7 @@
 package com.garsanex.shopping.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,7 +38,9 @@ public class ActivitySearchProduct extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            search();
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
+                search();
+            }
             return true;
         });
     }

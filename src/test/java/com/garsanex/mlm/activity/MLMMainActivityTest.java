@@ -53,6 +53,7 @@ public class MLMMainActivityTest {
             shadowOf(activity).clickMenuItem(R.id.menu_business);
             started = shadowOf(activity).getNextStartedActivity();
             assertEquals(MLMMainActivity.class.getName(), started.getComponent().getClassName());
+            assertTrue(activity.isFinishing());
         }
         try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class, started)) {
             MLMMainActivity activity = open(controller);
