@@ -14,11 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class Business {
-    private static final int PAGE = 30;
 
     static void register(Backend b) {
         b.on("getMLMDashBoard", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -34,7 +33,7 @@ final class Business {
             JsonObject answer = Backend.ok();
             answer.add("Pk_UserId", member.get("Pk_UserId"));
             answer.add("LoginId", member.get("LoginId"));
-            answer.addProperty("Name", name(member));
+            answer.addProperty("Name", Backend.name(member));
             answer.add("Mobile", member.get("Mobile"));
             answer.addProperty("ProfilePic", b.image(member.get("Image").getAsString()));
             answer.addProperty("DOJ", date(member, "JoinDate"));
@@ -44,13 +43,13 @@ final class Business {
             answer.addProperty("TeamSize", String.valueOf(team.size()));
             answer.addProperty("TodaysId", String.valueOf(joins));
             answer.addProperty("TodaysPrimeId", String.valueOf(primes));
-            answer.addProperty("Commission", Backend.money(commission(b, member, true)));
-            answer.addProperty("UnclearedBalance", Backend.money(commission(b, member, false)));
+            answer.addProperty("Commission", Backend.money(Ledger.commission(b, member, true)));
+            answer.addProperty("UnclearedBalance", Backend.money(Ledger.commission(b, member, false)));
             return answer;
         });
         b.on("BusinessDashboardBanner", request -> Home.banners(b, "Business"));
         b.plain("GetDownlineWeeklyReport", request -> {
-            JsonObject member = b.member(request.get("LoginId").getAsString());
+            JsonObject member = b.member(request, "LoginId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -87,13 +86,11 @@ final class Business {
             return answer;
         });
         b.on("getTeamStatus", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
             JsonArray levels = new JsonArray();
-            int upgraded = 0;
-            int total = 0;
             for (int level = 1; ; level++) {
                 List<JsonObject> members = atLevel(b, member, level);
                 if (members.isEmpty()) {
@@ -105,20 +102,15 @@ final class Business {
                 row.addProperty("UpgradedApp", String.valueOf(active));
                 row.addProperty("NonUpgradedApp", String.valueOf(members.size() - active));
                 levels.add(row);
-                upgraded += active;
-                total += members.size();
             }
             JsonObject answer = Backend.ok();
             answer.add("Pk_UserId", member.get("Pk_UserId"));
-            answer.addProperty("TotalApp", String.valueOf(total));
-            answer.addProperty("TotalUpgradedApp", String.valueOf(upgraded));
-            answer.addProperty("TotalNonUpgradedApp", String.valueOf(total - upgraded));
             answer.add("lstteamstatus", levels);
             return answer;
         });
         // The members of one level that are upgraded ("P") or not ("T"), 30 a page.
         b.on("getTeamDetails", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -131,12 +123,11 @@ final class Business {
                 }
             }
             JsonArray rows = new JsonArray();
-            int from = Math.min((page - 1) * PAGE, matches.size());
-            for (JsonObject m : matches.subList(from, Math.min(from + PAGE, matches.size()))) {
+            for (JsonObject m : Backend.page(matches, page)) {
                 JsonObject row = new JsonObject();
                 row.add("Pk_UserId", m.get("Pk_UserId"));
                 row.add("LoginId", m.get("LoginId"));
-                row.addProperty("Name", name(m));
+                row.addProperty("Name", Backend.name(m));
                 row.addProperty("TotalTeam", String.valueOf(downline(b, m).size()));
                 rows.add(row);
             }
@@ -153,7 +144,7 @@ final class Business {
 
     /** The member's team down to the given depth, level by level: "Level 1" first. */
     private static JsonObject members(Backend b, JsonObject request, int depth) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         if (member == null) {
             return Backend.error("Member not found");
         }
@@ -168,12 +159,12 @@ final class Business {
                 JsonObject sponsor = b.member(m.get("SponsorId").getAsString());
                 JsonObject row = new JsonObject();
                 row.add("LoginId", m.get("LoginId"));
-                row.addProperty("AssociateName", name(m));
+                row.addProperty("AssociateName", Backend.name(m));
                 row.add("Mobile", m.get("Mobile"));
                 row.addProperty("JoiningDate", date(m, "JoinDate"));
                 row.addProperty("Level", String.valueOf(level));
                 row.add("ParentLoginId", sponsor.get("LoginId"));
-                row.addProperty("ParentName", name(sponsor));
+                row.addProperty("ParentName", Backend.name(sponsor));
                 row.add("Status", m.get("AssociateStatus"));
                 details.add(row);
             }
@@ -186,19 +177,6 @@ final class Business {
         answer.add("LoginId", member.get("LoginId"));
         answer.add("lstdirectlist", groups);
         return answer;
-    }
-
-    /** The commission the member has earned from the team: cleared, or still uncleared. */
-    private static double commission(Backend b, JsonObject member, boolean cleared) {
-        double sum = 0;
-        for (JsonElement element : b.list("commissions")) {
-            JsonObject row = element.getAsJsonObject();
-            if (row.get("Pk_UserId").getAsString().equals(member.get("Pk_UserId").getAsString())
-                    && row.get("Cleared").getAsBoolean() == cleared) {
-                sum += row.get("Amount").getAsDouble();
-            }
-        }
-        return sum;
     }
 
     /** The members the member sponsored, in the order they joined the data. */
@@ -243,13 +221,9 @@ final class Business {
         return member.get("AssociateStatus").getAsString().equalsIgnoreCase("Active");
     }
 
-    private static String name(JsonObject member) {
-        return member.get("FirstName").getAsString() + " " + member.get("LastName").getAsString();
-    }
-
     /** A date of the member ("" if it has none), with "today" read as the day of the call. */
     private static String date(JsonObject member, String key) {
-        String date = member.has(key) ? member.get(key).getAsString() : "";
+        String date = Backend.text(member, key);
         return date.equals("today") ? Backend.today() : date;
     }
 }

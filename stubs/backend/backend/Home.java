@@ -63,7 +63,7 @@ final class Home {
     /** The member's DW Pe wallet and transaction PIN, and the prime membership, kit packages and claim. */
     static void registerPrime(Backend b) {
         b.on("PassBook", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -73,7 +73,7 @@ final class Home {
             return answer;
         });
         b.on("ActivateId", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             JsonElement price = b.data().getAsJsonObject("primePlans").get(request.get("Type").getAsString());
             if (member == null || price == null) {
                 return Backend.error("Invalid member or membership type");
@@ -85,12 +85,13 @@ final class Home {
                 return Backend.error("Insufficient balance in your DW Pe wallet.");
             }
             member.addProperty("AssociateStatus", "Active");
+            member.addProperty("ActivationDate", Backend.today());
             JsonObject answer = Backend.ok();
             answer.add("Pk_UserId", member.get("Pk_UserId"));
             return answer;
         });
         b.on("KitPackages", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -110,7 +111,7 @@ final class Home {
         });
         // A prime member claims one kit package, once.
         b.on("ClaimPkg", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             JsonObject kit = null;
             for (JsonElement element : b.list("kitPackages")) {
                 JsonObject item = element.getAsJsonObject();
@@ -141,10 +142,8 @@ final class Home {
 
     /** The member's claim of this package (of any package when packageId is null), or null. */
     private static JsonObject claim(Backend b, JsonObject member, String packageId) {
-        for (JsonElement element : b.list("kitClaims")) {
-            JsonObject claim = element.getAsJsonObject();
-            if (claim.get("Pk_UserId").equals(member.get("Pk_UserId"))
-                    && (packageId == null || claim.get("FK_PackageId").getAsString().equals(packageId))) {
+        for (JsonObject claim : b.rows("kitClaims", member)) {
+            if (packageId == null || claim.get("FK_PackageId").getAsString().equals(packageId)) {
                 return claim;
             }
         }

@@ -12,21 +12,16 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.Predicate;
 
 final class Ledger {
-    private static final int PAGE = 30;
     /** The key words of each level in the commission wallet's answer. */
     private static final String[] LEVELS = {"Self", "First", "Second", "Third", "Fourth", "Fifth", "Sixth", "Seventh", "Eight"};
 
@@ -35,32 +30,25 @@ final class Ledger {
         b.on("GetUnclearWallet", request -> wallet(b, request, false));
         // The orders behind one level's cleared ("commission") or uncleared ("unclear") income.
         b.on("GetLevelWiseIncome", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
             int level = request.get("Level").getAsInt();
             boolean cleared = !request.get("OrderType").getAsString().equalsIgnoreCase("unclear");
             JsonArray details = new JsonArray();
-            double value = 0;
-            double income = 0;
             for (JsonObject row : earnings(b, member, cleared, level)) {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("IncomeType", narration(b, member, row));
                 detail.addProperty("Earnings", Backend.money(row.get("Amount").getAsDouble()));
                 detail.addProperty("Business", Backend.money(row.get("OrderValue").getAsDouble()));
                 details.add(detail);
-                value += row.get("OrderValue").getAsDouble();
-                income += row.get("Amount").getAsDouble();
             }
             JsonObject answer = details.size() > 0 ? Backend.ok() : Backend.error("No orders at this level");
             answer.add("Pk_UserId", member.get("Pk_UserId"));
             answer.addProperty("Level", String.valueOf(level));
             answer.add("OrderType", request.get("OrderType"));
             answer.addProperty("Orders", String.valueOf(details.size()));
-            answer.addProperty("Value", Backend.money(value));
-            answer.addProperty("TotalBusiness", Backend.money(value));
-            answer.addProperty("TotalEarnings", Backend.money(income));
             answer.add("lstdetails", details);
             return answer;
         });
@@ -68,12 +56,12 @@ final class Ledger {
         b.on("TransferToBank", request -> transfer(b, request, 500, true));
         // The cleared commission account, newest first, with the balance after each row.
         b.on("CommissionLedger", request -> {
-            JsonObject member = b.member(request.get("LoginId").getAsString());
+            JsonObject member = b.member(request, "LoginId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
             List<JsonObject> rows = rows(b, member, row -> row.get("Cleared").getAsBoolean());
-            rows.sort(Comparator.comparing(row -> date(row.get("Date").getAsString())));
+            rows.sort(Comparator.comparing(row -> Backend.date(row.get("Date").getAsString())));
             List<JsonObject> lines = new ArrayList<>();
             double balance = 0;
             for (JsonObject row : rows) {
@@ -92,29 +80,27 @@ final class Ledger {
         });
         // The DW Pe wallet's ledger, newest first, from FromDate to ToDate (dd/MM/yyyy; either may be empty).
         b.on("GarsaNexLedger", request -> {
-            JsonObject member = b.member(request.get("LoginId").getAsString());
+            JsonObject member = b.member(request, "LoginId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
-            String from = request.has("FromDate") ? request.get("FromDate").getAsString() : "";
-            String to = request.has("ToDate") ? request.get("ToDate").getAsString() : "";
+            String from = Backend.text(request, "FromDate");
+            String to = Backend.text(request, "ToDate");
             List<JsonObject> lines = new ArrayList<>();
-            for (JsonElement element : b.list("walletLedger")) {
-                JsonObject row = element.getAsJsonObject();
-                Date day = date(row.get("TransactionDate").getAsString());
-                if (row.get("Pk_UserId").getAsString().equals(member.get("Pk_UserId").getAsString())
-                        && (from.isEmpty() || !day.before(date(from))) && (to.isEmpty() || !day.after(date(to)))) {
-                    lines.add(0, row);
+            for (JsonObject row : b.rows("walletLedger", member)) {
+                Date day = Backend.date(row.get("TransactionDate").getAsString());
+                if ((from.isEmpty() || !day.before(Backend.date(from))) && (to.isEmpty() || !day.after(Backend.date(to)))) {
+                    lines.add(row);
                 }
             }
-            lines.sort(Comparator.comparing((JsonObject row) -> date(row.get("TransactionDate").getAsString())).reversed());
+            Backend.newestFirst(lines, "TransactionDate");
             return page(member, request, lines);
         });
     }
 
     /** The member's commission wallet: its cleared or uncleared earnings level by level, and the totals. */
     private static JsonObject wallet(Backend b, JsonObject request, boolean cleared) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         if (member == null) {
             return Backend.error("Member not found");
         }
@@ -135,38 +121,36 @@ final class Ledger {
         }
         answer.addProperty("RefferIncome", Backend.money(sum(b, member, row -> type(row).equals("Referral") && row.get("Cleared").getAsBoolean() == cleared)));
         double earned = sum(b, member, row -> (type(row).isEmpty() || type(row).equals("Referral")) && row.get("Cleared").getAsBoolean());
-        double uncleared = sum(b, member, row -> !row.get("Cleared").getAsBoolean());
+        double uncleared = commission(b, member, false);
         answer.addProperty("TotalCleared", Backend.money(earned));
         answer.addProperty("TotalUncleared", Backend.money(uncleared));
         answer.addProperty("Hold", Backend.money(uncleared));
         answer.addProperty("ClearedRelease", Backend.money(-sum(b, member, row -> type(row).equals("Wallet") || type(row).equals("Bank"))));
         answer.addProperty("TransferToBank", Backend.money(-sum(b, member, row -> type(row).equals("Bank"))));
         answer.addProperty("TDS", Backend.money(-sum(b, member, row -> type(row).equals("TDS"))));
-        answer.addProperty("ClearedHold", Backend.money(balance(b, member)));
+        answer.addProperty("ClearedHold", Backend.money(commission(b, member, true)));
         return answer;
     }
 
     /** Moves cleared commission to the DW Pe wallet or to the bank account of the member's profile. */
     private static JsonObject transfer(Backend b, JsonObject request, int minimum, boolean bank) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         if (member == null) {
             return Backend.error("Member not found");
         }
-        double amount;
-        try {
-            amount = Double.parseDouble(request.has("Amount") ? request.get("Amount").getAsString() : "");
-        } catch (NumberFormatException e) {
+        double amount = Backend.amount(Backend.text(request, "Amount"));
+        if (Double.isNaN(amount)) {
             return Backend.error("Enter Amount");
         }
         if (amount < minimum) {
             return Backend.error("Minimum transaction amount is ₹" + minimum);
         }
         JsonObject profile = Profile.profile(b, member);
-        String account = profile.has("MemberAccNo") ? profile.get("MemberAccNo").getAsString() : "";
+        String account = Backend.text(profile, "MemberAccNo");
         if (bank && account.isEmpty()) {
             return Backend.error("No Bank Account added!");
         }
-        if (amount > balance(b, member)) {
+        if (amount > commission(b, member, true)) {
             return Backend.error("Not enough commission amount!");
         }
         JsonObject row = new JsonObject();
@@ -198,13 +182,8 @@ final class Ledger {
     }
 
     private static List<JsonObject> rows(Backend b, JsonObject member, Predicate<JsonObject> which) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : b.list("commissions")) {
-            JsonObject row = element.getAsJsonObject();
-            if (row.get("Pk_UserId").getAsString().equals(member.get("Pk_UserId").getAsString()) && which.test(row)) {
-                rows.add(row);
-            }
-        }
+        List<JsonObject> rows = b.rows("commissions", member);
+        rows.removeIf(which.negate());
         return rows;
     }
 
@@ -216,13 +195,16 @@ final class Ledger {
         return sum;
     }
 
-    /** The cleared commission the member holds: the Business Dashboard's commission. */
-    private static double balance(Backend b, JsonObject member) {
-        return sum(b, member, row -> row.get("Cleared").getAsBoolean());
+    /**
+     * The member's cleared commission (what it holds: the Business Dashboard's commission), or its
+     * uncleared one (the dashboard's uncleared balance).
+     */
+    static double commission(Backend b, JsonObject member, boolean cleared) {
+        return sum(b, member, row -> row.get("Cleared").getAsBoolean() == cleared);
     }
 
     private static String type(JsonObject row) {
-        return row.has("Type") ? row.get("Type").getAsString() : "";
+        return Backend.text(row, "Type");
     }
 
     /** How many sponsor steps the member with this id is below the member (-1: not in its team). */
@@ -255,9 +237,8 @@ final class Ledger {
     /** One page (PageNo, 30 rows) of the lines, as the ledgers answer. */
     private static JsonObject page(JsonObject member, JsonObject request, List<JsonObject> lines) {
         int page = request.get("PageNo").getAsInt();
-        int from = Math.min((page - 1) * PAGE, lines.size());
         JsonArray rows = new JsonArray();
-        for (JsonObject line : lines.subList(from, Math.min(from + PAGE, lines.size()))) {
+        for (JsonObject line : Backend.page(lines, page)) {
             rows.add(line);
         }
         JsonObject answer = rows.size() > 0 ? Backend.ok() : Backend.error("No data found");
@@ -265,13 +246,5 @@ final class Ledger {
         answer.addProperty("PageNo", String.valueOf(page));
         answer.add("lstledger", rows);
         return answer;
-    }
-
-    private static Date date(String text) {
-        try {
-            return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(text);
-        } catch (ParseException e) {
-            throw new IllegalArgumentException("not a dd/MM/yyyy date: " + text, e);
-        }
     }
 }

@@ -7,12 +7,8 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,7 +17,6 @@ import java.util.Locale;
 import java.util.Map;
 
 final class Orders {
-    private static final int PAGE = 30;
     /** Each header (the app's order type) and the record types it holds. */
     private static final Map<String, List<String>> TYPES = new LinkedHashMap<>();
 
@@ -33,8 +28,9 @@ final class Orders {
 
     static void register(Backend b) {
         b.on("GetShoppingDetails", request -> {
-            String type = text(request, "Type");
-            if (b.member(text(request, "Fk_UserId")) == null) {
+            String type = Backend.text(request, "Type");
+            JsonObject member = b.member(request, "Fk_UserId");
+            if (member == null) {
                 return Backend.error("Unknown member");
             }
             JsonObject answer;
@@ -51,34 +47,26 @@ final class Orders {
             } else if (!TYPES.containsKey(type)) {
                 return Backend.error("Unknown order type " + type);
             } else {
-                List<JsonObject> orders = new ArrayList<>();
-                for (String section : new String[]{"orderHistory", "orders"}) {
-                    for (JsonElement element : b.list(section)) {
-                        JsonObject order = element.getAsJsonObject();
-                        if (order.get("Pk_UserId").getAsString().equals(text(request, "Fk_UserId"))
-                                && TYPES.get(type).contains(order.get("Type").getAsString())) {
-                            orders.add(order);
-                        }
-                    }
-                }
-                Collections.reverse(orders);
-                orders.sort((x, y) -> Long.compare(date(y), date(x)));
+                List<JsonObject> orders = b.rows("orderHistory", member);
+                orders.addAll(b.rows("orders", member));
+                orders.removeIf(order -> !TYPES.get(type).contains(order.get("Type").getAsString()));
+                Backend.newestFirst(orders, "SaleDate");
                 int page = request.has("PageNo") ? request.get("PageNo").getAsInt() : 1;
-                for (int i = (page - 1) * PAGE; i >= 0 && i < Math.min(orders.size(), page * PAGE); i++) {
+                for (JsonObject order : Backend.page(orders, page)) {
                     JsonObject row = new JsonObject();
                     for (String key : new String[]{"TransactionId", "StorName", "Number", "Amount", "SaleDate", "Status"}) {
-                        row.add(key, orders.get(i).get(key));
+                        row.add(key, order.get(key));
                     }
-                    row.addProperty("Icon", b.image(icon(b, orders.get(i))));
+                    row.addProperty("Icon", b.image(icon(b, order)));
                     rows.add(row);
                 }
                 answer = rows.size() > 0 ? Backend.ok() : Backend.error("No orders found");
             }
             answer.addProperty("Type", type);
             answer.add("Fk_UserId", request.get("Fk_UserId"));
-            answer.addProperty("PageNo", text(request, "PageNo"));
-            answer.addProperty("FromDate", text(request, "FromDate"));
-            answer.addProperty("ToDate", text(request, "ToDate"));
+            answer.addProperty("PageNo", Backend.text(request, "PageNo"));
+            answer.addProperty("FromDate", Backend.text(request, "FromDate"));
+            answer.addProperty("ToDate", Backend.text(request, "ToDate"));
             answer.add("lstdetails", rows);
             return answer;
         });
@@ -87,26 +75,13 @@ final class Orders {
     /** The operator's or biller's picture for a recharge or bill; one picture a type otherwise. */
     private static String icon(Backend b, JsonObject order) {
         String store = order.get("StorName").getAsString();
-        for (String[] source : new String[][]{{"operators", "OperatorName"}, {"billers", "biller_name"}}) {
-            for (JsonElement element : b.list(source[0])) {
-                if (element.getAsJsonObject().get(source[1]).getAsString().equals(store)) {
-                    return element.getAsJsonObject().get("Image").getAsString();
-                }
-            }
+        JsonObject source = b.find("operators", "OperatorName", store);
+        if (source == null) {
+            source = b.find("billers", "biller_name", store);
+        }
+        if (source != null) {
+            return source.get("Image").getAsString();
         }
         return "images/orders/" + order.get("Type").getAsString().toLowerCase(Locale.ENGLISH).replace(' ', '-') + ".png";
-    }
-
-    private static long date(JsonObject order) {
-        try {
-            return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(order.get("SaleDate").getAsString()).getTime();
-        } catch (ParseException e) {
-            return 0;
-        }
-    }
-
-    private static String text(JsonObject request, String key) {
-        JsonElement value = request.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
     }
 }

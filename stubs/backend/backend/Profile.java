@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ final class Profile {
 
     static void register(Backend b) {
         b.on("getViewProfile", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null) {
                 return Backend.error("Member not found");
             }
@@ -39,8 +41,8 @@ final class Profile {
         b.on("UpdateBankDetails", request -> save(b, request, BANK));
         b.on("UpdateInsuranceDetails", request -> save(b, request, INSURANCE));
         b.plain("uploadImage", request -> {
-            JsonObject member = request.has("Pk_UserId") ? b.member(request.get("Pk_UserId").getAsString()) : null;
-            String kind = request.has("FileName") ? request.get("FileName").getAsString() : "";
+            JsonObject member = b.member(request, "Pk_UserId");
+            String kind = Backend.text(request, "FileName");
             if (member == null || !request.has("File")) {
                 return Backend.error("Member or file missing");
             }
@@ -57,7 +59,7 @@ final class Profile {
             return answer;
         });
         b.on("ChangePassword", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             if (member == null || !member.get("Password").getAsString().equals(request.get("OldPassword").getAsString())) {
                 return Backend.error("Old password is incorrect");
             }
@@ -75,18 +77,16 @@ final class Profile {
     private static void registerPin(Backend b) {
         b.on("SendOTP", request -> {
             String mobile = request.get("MobileNo").getAsString();
-            for (JsonElement element : b.list("members")) {
-                if (element.getAsJsonObject().get("Mobile").getAsString().equals(mobile)) {
-                    String otp = String.format(Locale.ENGLISH, "%04d", RANDOM.nextInt(10000));
-                    b.data().getAsJsonObject("otps").addProperty(mobile, otp);
-                    b.log("SMS to +91 " + mobile + ": " + otp + " is your OTP to set your transaction PIN.");
-                    return Backend.ok();
-                }
+            if (b.find("members", "Mobile", mobile) == null) {
+                return Backend.error("Mobile number not registered");
             }
-            return Backend.error("Mobile number not registered");
+            String otp = String.format(Locale.ENGLISH, "%04d", RANDOM.nextInt(10000));
+            b.data().getAsJsonObject("otps").addProperty(mobile, otp);
+            b.log("SMS to +91 " + mobile + ": " + otp + " is your OTP to set your transaction PIN.");
+            return Backend.ok();
         });
         b.on("CreatePin", request -> {
-            JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+            JsonObject member = b.member(request, "Pk_UserId");
             JsonObject otps = b.data().getAsJsonObject("otps");
             String mobile = member == null ? "" : member.get("Mobile").getAsString();
             if (!otps.has(mobile) || !otps.get(mobile).getAsString().equals(request.get("OTP").getAsString())) {
@@ -101,45 +101,38 @@ final class Profile {
     /** The member's support tickets (newest first) and a new ticket with an optional attachment. */
     private static void registerSupport(Backend b) {
         b.on("SupportList", request -> {
-            String id = request.get("Pk_UserId").getAsString();
+            List<JsonObject> mine = b.rows("supportTickets", b.member(request, "Pk_UserId"));
+            Collections.reverse(mine);
             JsonArray tickets = new JsonArray();
-            for (JsonElement element : b.list("supportTickets")) {
-                JsonObject ticket = element.getAsJsonObject();
-                if (ticket.get("Pk_UserId").getAsString().equals(id)) {
-                    JsonObject item = ticket.deepCopy();
-                    String attachment = ticket.get("Attachment").getAsString();
-                    item.addProperty("Attachmenturl", attachment.isEmpty() ? "" : b.image(attachment));
-                    tickets.add(item);
-                }
-            }
-            JsonArray newestFirst = new JsonArray();
-            for (int i = tickets.size() - 1; i >= 0; i--) {
-                newestFirst.add(tickets.get(i));
+            for (JsonObject ticket : mine) {
+                JsonObject item = ticket.deepCopy();
+                String attachment = ticket.get("Attachment").getAsString();
+                item.addProperty("Attachmenturl", attachment.isEmpty() ? "" : b.image(attachment));
+                tickets.add(item);
             }
             JsonObject answer = Backend.ok();
-            answer.addProperty("Pk_UserId", id);
-            answer.add("lstsupport", newestFirst);
+            answer.addProperty("Pk_UserId", Backend.text(request, "Pk_UserId"));
+            answer.add("lstsupport", tickets);
             return answer;
         });
         b.plain("SupportUpload", request -> {
-            JsonObject member = request.has("Pk_UserId") ? b.member(request.get("Pk_UserId").getAsString()) : null;
-            String subject = request.has("Subject") ? request.get("Subject").getAsString().trim() : "";
-            String message = request.has("Message") ? request.get("Message").getAsString().trim() : "";
+            JsonObject member = b.member(request, "Pk_UserId");
+            String subject = Backend.text(request, "Subject");
+            String message = Backend.text(request, "Message");
             if (member == null || subject.isEmpty() || message.isEmpty()) {
                 return Backend.error("Member, subject or message missing");
             }
-            String attachment = request.has("Attachment") ? request.get("Attachment").getAsString() : "";
-            JsonArray tickets = b.list("supportTickets");
+            String attachment = Backend.text(request, "Attachment");
             JsonObject ticket = new JsonObject();
             ticket.add("Pk_UserId", member.get("Pk_UserId"));
-            ticket.addProperty("TicketNo", String.format(Locale.ENGLISH, "TKT%06d", tickets.size() + 1));
+            ticket.addProperty("TicketNo", b.nextId("TKT"));
             ticket.addProperty("Subject", subject);
             ticket.addProperty("Message", message);
             ticket.addProperty("Attachment", attachment);
             ticket.addProperty("TicketStatus", "Open");
             ticket.addProperty("Reply", "");
             ticket.addProperty("ReplyDate", "");
-            tickets.add(ticket);
+            b.list("supportTickets").add(ticket);
             JsonObject answer = Backend.ok();
             answer.add("Pk_UserId", member.get("Pk_UserId"));
             answer.addProperty("Subject", subject);
@@ -151,7 +144,7 @@ final class Profile {
 
     /** Keeps the request's values of these profile fields (and member fields) for the member. */
     private static JsonObject save(Backend b, JsonObject request, String[] fields, String... memberFields) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         if (member == null) {
             return Backend.error("Member not found");
         }

@@ -12,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
+
 final class Recharge {
 
     static void register(Backend b) {
@@ -19,7 +22,7 @@ final class Recharge {
             JsonArray operators = new JsonArray();
             for (JsonElement element : b.list("operators")) {
                 JsonObject operator = element.getAsJsonObject();
-                if (offers(operator, text(request, "TYPE"))) {
+                if (offers(operator, Backend.text(request, "TYPE"))) {
                     JsonObject item = new JsonObject();
                     item.add("OperatorId", operator.get("OperatorId"));
                     item.add("OperatorName", operator.get("OperatorName"));
@@ -32,7 +35,7 @@ final class Recharge {
             return answer;
         });
         b.on("FetchPlanJio", request -> {
-            String operator = operatorOfNumber(b, text(request, "NUMBER"));
+            String operator = operatorOfNumber(b, Backend.text(request, "NUMBER"));
             JsonArray plans = new JsonArray();
             for (JsonElement element : b.list("plans")) {
                 if (element.getAsJsonObject().get("Operator").getAsString().equals(operator)) {
@@ -58,20 +61,20 @@ final class Recharge {
             return answer;
         });
         b.on("Recharge", request -> {
-            String number = text(request, "NUMBER");
-            JsonObject operator = operator(b, text(request, "OPERATOR"), text(request, "TYPE"));
-            double amount = amount(request);
+            String number = Backend.text(request, "NUMBER");
+            JsonObject operator = operator(b, Backend.text(request, "OPERATOR"), Backend.text(request, "TYPE"));
+            double amount = Backend.amount(Backend.text(request, "AMOUNT"));
             if (!number.matches("\\d{10}")) {
                 return refusal("Enter a valid 10 digit number");
             }
-            if (operator == null || amount <= 0) {
+            if (operator == null || !(amount > 0)) {
                 return refusal(operator == null ? "Select operator" : "Enter amount");
             }
-            if (!text(request, "PLANID").isEmpty()) {
+            if (!Backend.text(request, "PLANID").isEmpty()) {
                 JsonObject plan = null;
                 for (JsonElement element : b.list("plans")) {
                     JsonObject item = element.getAsJsonObject();
-                    if (item.get("id").getAsString().equals(text(request, "PLANID")) && item.get("Operator").equals(operator.get("OperatorId"))) {
+                    if (item.get("id").getAsString().equals(Backend.text(request, "PLANID")) && item.get("Operator").equals(operator.get("OperatorId"))) {
                         plan = item;
                     }
                 }
@@ -80,14 +83,14 @@ final class Recharge {
                 }
             }
             return pay(b, request, "Recharge", operator.get("OperatorName").getAsString(), number, amount,
-                    text(request, "TYPE") + " recharge " + number);
+                    Backend.text(request, "TYPE") + " recharge " + number);
         });
         b.on("DTHRecharge", request -> {
-            String number = text(request, "NUMBER");
-            JsonObject operator = operator(b, text(request, "OPERATOR"), "DTH");
-            double amount = amount(request);
-            if (operator == null || amount <= 0 || !number.matches("\\d{8,}")) {
-                return refusal(operator == null ? "Select operator" : amount <= 0 ? "Enter amount" : "Enter a valid subscriber id");
+            String number = Backend.text(request, "NUMBER");
+            JsonObject operator = operator(b, Backend.text(request, "OPERATOR"), "DTH");
+            double amount = Backend.amount(Backend.text(request, "AMOUNT"));
+            if (operator == null || !(amount > 0) || !number.matches("\\d{8,}")) {
+                return refusal(operator == null ? "Select operator" : !(amount > 0) ? "Enter amount" : "Enter a valid subscriber id");
             }
             return pay(b, request, "Recharge", operator.get("OperatorName").getAsString(), number, amount, "DTH recharge " + number);
         });
@@ -100,9 +103,9 @@ final class Recharge {
             JsonArray billers = new JsonArray();
             for (JsonElement element : b.list("billers")) {
                 JsonObject biller = element.getAsJsonObject();
-                String state = text(request, "Fk_StateId");
-                if (biller.get("biller_category").getAsString().equals(text(request, "Category"))
-                        && (state.isEmpty() || state.equals(text(biller, "Fk_StateId")))) {
+                String state = Backend.text(request, "Fk_StateId");
+                if (biller.get("biller_category").getAsString().equals(Backend.text(request, "Category"))
+                        && (state.isEmpty() || state.equals(Backend.text(biller, "Fk_StateId")))) {
                     JsonObject item = biller.deepCopy();
                     item.addProperty("Image", b.image(biller.get("Image").getAsString()));
                     billers.add(item);
@@ -113,7 +116,7 @@ final class Recharge {
             return answer;
         });
         b.on("FetchBill", request -> {
-            JsonObject biller = biller(b, "billerid", text(request, "billerid"));
+            JsonObject biller = b.find("billers", "billerid", Backend.text(request, "billerid"));
             JsonArray values = new JsonArray();
             for (JsonElement element : request.getAsJsonArray("authenticators")) {
                 values.add(element.getAsJsonObject().get("value"));
@@ -121,7 +124,7 @@ final class Recharge {
             JsonObject bill = null;
             for (JsonElement element : b.list("bills")) {
                 JsonObject item = element.getAsJsonObject();
-                if (item.get("billerid").getAsString().equals(text(request, "billerid")) && item.get("authenticators").equals(values)) {
+                if (item.get("billerid").getAsString().equals(Backend.text(request, "billerid")) && item.get("authenticators").equals(values)) {
                     bill = item;
                 }
             }
@@ -153,14 +156,15 @@ final class Recharge {
             JsonObject bill = null;
             for (JsonElement element : b.list("bills")) {
                 JsonObject item = element.getAsJsonObject();
-                if (text(item, "validationid").equals(text(request, "validationid")) && item.get("billerid").getAsString().equals(text(request, "billerid"))) {
+                if (Backend.text(item, "validationid").equals(Backend.text(request, "validationid"))
+                        && item.get("billerid").getAsString().equals(Backend.text(request, "billerid"))) {
                     bill = item;
                 }
             }
-            if (bill == null || text(request, "validationid").isEmpty() || bill.get("billstatus").getAsString().equals("Paid")) {
-                return refusal(bill == null || text(request, "validationid").isEmpty() ? "Verify the bill first" : "This bill is already paid");
+            if (bill == null || Backend.text(request, "validationid").isEmpty() || bill.get("billstatus").getAsString().equals("Paid")) {
+                return refusal(bill == null || Backend.text(request, "validationid").isEmpty() ? "Verify the bill first" : "This bill is already paid");
             }
-            String billerName = biller(b, "billerid", text(request, "billerid")).get("biller_name").getAsString();
+            String billerName = b.find("billers", "billerid", Backend.text(request, "billerid")).get("biller_name").getAsString();
             String number = bill.getAsJsonArray("authenticators").get(0).getAsString();
             JsonObject answer = pay(b, request, "Bill Payment", billerName, number, bill.get("billamount").getAsDouble(),
                     "Bill payment " + billerName + " " + number);
@@ -170,17 +174,18 @@ final class Recharge {
             return answer;
         });
         b.on("GetRecentRecharges", request -> {
-            String type = text(request, "Type");
+            String type = Backend.text(request, "Type");
             JsonArray recent = new JsonArray();
-            JsonArray orders = b.list("orders");
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                JsonObject order = orders.get(i).getAsJsonObject();
+            List<JsonObject> orders = b.rows("orders", b.member(request, "Pk_UserId"));
+            Collections.reverse(orders);
+            for (JsonObject order : orders) {
                 String store = order.get("StorName").getAsString();
-                JsonObject source = order.get("Type").getAsString().equals("Recharge") ? operatorNamed(b, store) : biller(b, "biller_name", store);
+                JsonObject source = order.get("Type").getAsString().equals("Recharge") ? b.find("operators", "OperatorName", store)
+                        : b.find("billers", "biller_name", store);
                 String kind = source == null ? "" : source.has("Services")
                         ? (offers(source, "DTH") ? "DTH" : "Mobile")
                         : source.get("biller_category").getAsString();
-                if (order.get("Pk_UserId").getAsString().equals(text(request, "Pk_UserId")) && kind.equals(type)) {
+                if (kind.equals(type)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("Image", b.image(source.get("Image").getAsString()));
                     item.addProperty("Operator", store);
@@ -202,7 +207,7 @@ final class Recharge {
 
     /** Takes the amount from the member's wallet and records the order; refused when the wallet holds less. */
     private static JsonObject pay(Backend b, JsonObject request, String type, String store, String number, double amount, String narration) {
-        JsonObject member = b.member(text(request, "Pk_UserId"));
+        JsonObject member = b.member(request, "Pk_UserId");
         if (member == null || !b.debit(member, amount, narration, type)) {
             return refusal(member == null ? "Unknown member" : "Insufficient balance in your DW Pe wallet");
         }
@@ -228,27 +233,10 @@ final class Recharge {
         return answer;
     }
 
-    private static String text(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString().trim() : "";
-    }
-
-    private static double amount(JsonObject request) {
-        try {
-            return Double.parseDouble(text(request, "AMOUNT"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The operator with this id that offers the service (Prepaid, Postpaid, DataCard, DTH), or null. */
     private static JsonObject operator(Backend b, String id, String service) {
-        for (JsonElement element : b.list("operators")) {
-            JsonObject operator = element.getAsJsonObject();
-            if (operator.get("OperatorId").getAsString().equals(id) && offers(operator, service)) {
-                return operator;
-            }
-        }
-        return null;
+        JsonObject operator = b.find("operators", "OperatorId", id);
+        return operator != null && offers(operator, service) ? operator : null;
     }
 
     private static boolean offers(JsonObject operator, String service) {
@@ -258,24 +246,6 @@ final class Recharge {
             }
         }
         return false;
-    }
-
-    private static JsonObject operatorNamed(Backend b, String name) {
-        for (JsonElement element : b.list("operators")) {
-            if (element.getAsJsonObject().get("OperatorName").getAsString().equals(name)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject biller(Backend b, String key, String value) {
-        for (JsonElement element : b.list("billers")) {
-            if (element.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The operator id of a mobile number: the circle's series whose prefix it starts with. */

@@ -12,16 +12,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 final class Shop {
-    private static final int PAGE = 30;
 
     static void register(Backend b) {
         b.plain("GetDashBoardData", request -> dashboard(b));
-        b.plain("GetAllDashBoardDataForMobile", request -> page(b, b.list("shopProducts"), request));
+        b.plain("GetAllDashBoardDataForMobile", request -> page(b, b.rows("shopProducts"), request));
         b.plain("GetCategoryWiseProduct", request -> page(b, inCategory(b, request), request));
         b.on("GetMenuCategory", request -> menu(b));
         b.on("SearchProduct", request -> search(b, request.get("SearchText").getAsString().trim()));
@@ -140,13 +142,12 @@ final class Shop {
     }
 
     /** The products of a main category, category, sub-category or dashboard section (each id given narrows). */
-    private static JsonArray inCategory(Backend b, JsonObject request) {
+    private static List<JsonObject> inCategory(Backend b, JsonObject request) {
         Map<String, String[]> tree = tree(b);
-        JsonArray products = new JsonArray();
-        for (JsonElement element : b.list("shopProducts")) {
-            JsonObject product = element.getAsJsonObject();
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonObject product : b.rows("shopProducts")) {
             String[] path = tree.get(product.get("Sub").getAsString());
-            String section = product.has("Section") ? product.get("Section").getAsString() : "";
+            String section = Backend.text(product, "Section");
             if (matches(request, "Fk_MaincategoryId", path[0]) && matches(request, "Fk_CategoryId", path[1])
                     && matches(request, "Fk_SubCategoryId", product.get("Sub").getAsString()) && matches(request, "Pk_Id", section)) {
                 products.add(product);
@@ -156,15 +157,15 @@ final class Shop {
     }
 
     private static boolean matches(JsonObject request, String key, String value) {
-        String wanted = request.has(key) ? request.get(key).getAsString() : "";
+        String wanted = Backend.text(request, key);
         return wanted.isEmpty() || wanted.equals(value);
     }
 
-    private static JsonObject page(Backend b, JsonArray products, JsonObject request) {
+    private static JsonObject page(Backend b, List<JsonObject> products, JsonObject request) {
         int pageNo = request.has("PageNo") ? request.get("PageNo").getAsInt() : 1;
         JsonArray rows = new JsonArray();
-        for (int i = (pageNo - 1) * PAGE; i >= 0 && i < Math.min(products.size(), pageNo * PAGE); i++) {
-            rows.add(row(b, products.get(i).getAsJsonObject()));
+        for (JsonObject product : Backend.page(products, pageNo)) {
+            rows.add(row(b, product));
         }
         JsonObject answer = rows.size() > 0 ? Backend.ok() : Backend.error("No product found");
         answer.addProperty("PageNo", String.valueOf(pageNo));
@@ -198,15 +199,6 @@ final class Shop {
         JsonObject answer = Backend.ok();
         answer.add("ProductList", list);
         return answer;
-    }
-
-    private static JsonObject product(Backend b, String id) {
-        for (JsonElement element : b.list("shopProducts")) {
-            if (element.getAsJsonObject().get("Id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The product's picture paths: its own, or one named after its id. */
@@ -243,7 +235,7 @@ final class Shop {
     }
 
     private static JsonObject details(Backend b, String id) {
-        JsonObject product = product(b, id);
+        JsonObject product = b.find("shopProducts", "Id", id);
         if (product == null) {
             return Backend.error("Product not found");
         }
@@ -306,7 +298,7 @@ final class Shop {
     }
 
     private static JsonObject addToCart(Backend b, JsonObject request) {
-        JsonObject product = product(b, request.get("ProductId").getAsString());
+        JsonObject product = b.find("shopProducts", "Id", request.get("ProductId").getAsString());
         if (product == null) {
             return Backend.error("Product not found");
         }
@@ -332,13 +324,9 @@ final class Shop {
         return cart(b, request, "Added to cart");
     }
 
+    /** The coupon with this code, typed in any case (the data keeps the codes in capitals), or null. */
     private static JsonObject coupon(Backend b, String code) {
-        for (JsonElement coupon : b.list("shopCoupons")) {
-            if (coupon.getAsJsonObject().get("Code").getAsString().equalsIgnoreCase(code)) {
-                return coupon.getAsJsonObject();
-            }
-        }
-        return null;
+        return b.find("shopCoupons", "Code", code.toUpperCase(Locale.ENGLISH));
     }
 
     /** What the coupon takes off this amount: a share up to a cap, or a flat sum. */
@@ -364,7 +352,7 @@ final class Shop {
 
     /** The cart with its totals; a coupon the cart no longer qualifies for is dropped. */
     private static JsonObject cart(Backend b, JsonObject request, String message) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         JsonObject cart = cartOf(b, request);
         JsonArray lines = new JsonArray();
         double subTotal = 0;
@@ -372,7 +360,7 @@ final class Shop {
         StringBuilder summary = new StringBuilder();
         for (JsonElement element : cart.getAsJsonArray("Items")) {
             JsonObject item = element.getAsJsonObject();
-            JsonObject product = product(b, item.get("ProductId").getAsString());
+            JsonObject product = b.find("shopProducts", "Id", item.get("ProductId").getAsString());
             JsonObject varient = varient(product, item.get("VarientId").getAsString());
             double price = (varient != null ? varient : product).get("Price").getAsDouble();
             int quantity = item.get("Quantity").getAsInt();
@@ -424,7 +412,7 @@ final class Shop {
     // ---- orders ----
 
     private static JsonObject placeOrder(Backend b, JsonObject request) {
-        JsonObject member = b.member(request.get("Pk_UserId").getAsString());
+        JsonObject member = b.member(request, "Pk_UserId");
         JsonObject cart = cart(b, request, null);
         double payable = cart.get("PayableAmount").getAsDouble();
         if (cart.getAsJsonArray("lstcart").size() == 0) {
@@ -454,50 +442,40 @@ final class Shop {
     }
 
     private static JsonObject orders(Backend b, JsonObject request) {
+        List<JsonObject> orders = b.rows("shopOrders", b.member(request, "Pk_UserId"));
+        Collections.reverse(orders);
         JsonArray rows = new JsonArray();
-        for (JsonElement element : b.list("shopOrders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (order.get("Pk_UserId").equals(request.get("Pk_UserId"))) {
-                JsonObject row = new JsonObject();
-                row.add("TransactionId", order.get("OrderId"));
-                row.add("StorName", order.get("Items"));
-                row.add("Number", order.get("ItemCount"));
-                row.add("Amount", order.get("Amount"));
-                row.add("SaleDate", order.get("OrderDate"));
-                row.add("Status", order.get("Status"));
-                rows.add(row);
-            }
-        }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            newestFirst.add(rows.get(i));
+        for (JsonObject order : orders) {
+            JsonObject row = new JsonObject();
+            row.add("TransactionId", order.get("OrderId"));
+            row.add("StorName", order.get("Items"));
+            row.add("Number", order.get("ItemCount"));
+            row.add("Amount", order.get("Amount"));
+            row.add("SaleDate", order.get("OrderDate"));
+            row.add("Status", order.get("Status"));
+            rows.add(row);
         }
         JsonObject answer = rows.size() > 0 ? Backend.ok() : Backend.error("No order found");
-        answer.add("lstdetails", newestFirst);
+        answer.add("lstdetails", rows);
         return answer;
     }
 
     private static JsonObject cancel(Backend b, JsonObject request) {
         String id = request.get("OrderId").getAsString();
-        for (JsonElement element : b.list("shopOrders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (order.get("OrderId").getAsString().equals(id) && order.get("Pk_UserId").equals(request.get("Pk_UserId"))) {
-                if (!order.get("Status").getAsString().equals("Placed")) {
-                    return Backend.error("Order " + id + " is " + order.get("Status").getAsString() + " and can no longer be cancelled");
-                }
-                order.addProperty("Status", "Cancelled");
-                for (JsonElement record : b.list("orders")) {
-                    if (record.getAsJsonObject().get("TransactionId").getAsString().equals(id)) {
-                        record.getAsJsonObject().addProperty("Status", "Cancelled");
-                    }
-                }
-                double amount = order.get("Amount").getAsDouble();
-                b.walletEntry(b.member(order.get("Pk_UserId").getAsString()), amount, 0, "Refund of cancelled shopping order " + id, "Shopping");
-                JsonObject answer = Backend.ok();
-                answer.addProperty("Message", "Order " + id + " cancelled: ₹" + Backend.money(amount) + " refunded to your DW Pe wallet");
-                return answer;
-            }
+        JsonObject member = b.member(request, "Pk_UserId");
+        JsonObject order = b.find("shopOrders", "OrderId", id);
+        if (order == null || !b.rows("shopOrders", member).contains(order)) {
+            return Backend.error("No such order");
         }
-        return Backend.error("No such order");
+        if (!order.get("Status").getAsString().equals("Placed")) {
+            return Backend.error("Order " + id + " is " + order.get("Status").getAsString() + " and can no longer be cancelled");
+        }
+        order.addProperty("Status", "Cancelled");
+        b.find("orders", "TransactionId", id).addProperty("Status", "Cancelled");
+        double amount = order.get("Amount").getAsDouble();
+        b.walletEntry(member, amount, 0, "Refund of cancelled shopping order " + id, "Shopping");
+        JsonObject answer = Backend.ok();
+        answer.addProperty("Message", "Order " + id + " cancelled: ₹" + Backend.money(amount) + " refunded to your DW Pe wallet");
+        return answer;
     }
 }

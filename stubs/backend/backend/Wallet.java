@@ -5,7 +5,6 @@
  */
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Wallet {
@@ -15,18 +14,18 @@ final class Wallet {
     static void register(Backend b) {
         // An order to add money: amount in paise, Type UPI|RUPAY|CREDIT|DEBIT.
         b.on("CreateOrder", request -> {
-            JsonObject member = b.member(text(request, "Pk_UserId"));
-            long paise = paise(text(request, "amount"));
+            JsonObject member = b.member(request, "Pk_UserId");
+            long paise = paise(Backend.text(request, "amount"));
             if (member == null || paise <= 0) {
                 return Backend.error("Invalid member or amount");
             }
-            String type = text(request, "Type");
+            String type = Backend.text(request, "Type");
             JsonObject order = new JsonObject();
             order.addProperty("OrderId", "order_" + b.nextId("RZP"));
             order.add("Pk_UserId", member.get("Pk_UserId"));
             order.addProperty("amount", paise);
             order.addProperty("Type", type);
-            order.addProperty("TransactionType", text(request, "TransactionType"));
+            order.addProperty("TransactionType", Backend.text(request, "TransactionType"));
             order.addProperty("status", "created");
             order.addProperty("PaymentId", "");
             order.addProperty("Credited", false);
@@ -39,18 +38,18 @@ final class Wallet {
         });
         // The payment service's side: the outcome of a checkout of an order.
         b.plain("RazorpayCheckout", request -> {
-            JsonObject order = paymentOrder(b, text(request, "order_id"), null);
+            JsonObject order = b.find("paymentOrders", "OrderId", Backend.text(request, "order_id"));
             JsonObject answer = new JsonObject();
-            answer.addProperty("razorpay_order_id", text(request, "order_id"));
+            answer.addProperty("razorpay_order_id", Backend.text(request, "order_id"));
             if (order == null || order.get("status").getAsString().equals("captured")
-                    || paise(text(request, "amount")) != order.get("amount").getAsLong()) {
+                    || paise(Backend.text(request, "amount")) != order.get("amount").getAsLong()) {
                 answer.addProperty("status", "failed");
                 answer.addProperty("description", order == null ? "No such order" : "The order is paid or its amount differs");
                 return answer;
             }
             boolean paid = request.has("paid") && request.get("paid").getAsBoolean();
             order.addProperty("status", paid ? "captured" : "failed");
-            order.addProperty("method", text(request, "method"));
+            order.addProperty("method", Backend.text(request, "method"));
             if (paid) {
                 order.addProperty("PaymentId", "pay_" + b.nextId("PAY"));
                 answer.add("razorpay_payment_id", order.get("PaymentId"));
@@ -62,9 +61,9 @@ final class Wallet {
         });
         // The order's state as the payment service left it; a captured payment credits the wallet once.
         b.on("FetchPaymentByOrder", request -> {
-            JsonObject member = b.member(text(request, "Pk_UserId"));
-            JsonObject order = member == null ? null : paymentOrder(b, text(request, "OrderId"), member);
-            if (order == null) {
+            JsonObject member = b.member(request, "Pk_UserId");
+            JsonObject order = b.find("paymentOrders", "OrderId", Backend.text(request, "OrderId"));
+            if (order == null || !b.rows("paymentOrders", member).contains(order)) {
                 return Backend.error("Order not found");
             }
             String status = order.get("status").getAsString();
@@ -77,7 +76,7 @@ final class Wallet {
                 order.addProperty("Credited", true);
             }
             if (!status.equals("created")) {
-                myOrder(b, order.get("MyOrder").getAsString()).addProperty("Status", status.equals("captured") ? "Success" : "Failed");
+                b.find("orders", "TransactionId", order.get("MyOrder").getAsString()).addProperty("Status", status.equals("captured") ? "Success" : "Failed");
             }
             JsonObject answer = Backend.ok();
             answer.add("id", order.get("OrderId"));
@@ -95,9 +94,9 @@ final class Wallet {
         });
         // An offline deposit: kept pending until the company finds the money in its account.
         b.on("OfflineDepositRequest", request -> {
-            JsonObject member = b.member(text(request, "Pk_UserId"));
-            double amount = amount(text(request, "Amount"));
-            if (member == null || amount <= 0) {
+            JsonObject member = b.member(request, "Pk_UserId");
+            double amount = Backend.amount(Backend.text(request, "Amount"));
+            if (member == null || !(amount > 0)) {
                 return Backend.error("Invalid member or amount");
             }
             JsonObject deposit = new JsonObject();
@@ -105,15 +104,15 @@ final class Wallet {
             deposit.add("Pk_UserId", member.get("Pk_UserId"));
             deposit.addProperty("Amount", Backend.money(amount));
             for (String key : new String[]{"TransactionNo", "PaymentDate", "PaymentMode", "BankName", "BranchName", "Document"}) {
-                if (text(request, key).isEmpty()) {
+                if (Backend.text(request, key).isEmpty()) {
                     return Backend.error(key + " is required");
                 }
-                deposit.addProperty(key, text(request, key));
+                deposit.addProperty(key, Backend.text(request, key));
             }
             deposit.addProperty("RequestDate", Backend.today());
             deposit.addProperty("Status", "Pending");
             b.list("depositRequests").add(deposit);
-            b.order(member, "Wallet", "Offline deposit by " + text(request, "PaymentMode"), text(request, "TransactionNo"), amount, "Pending");
+            b.order(member, "Wallet", "Offline deposit by " + Backend.text(request, "PaymentMode"), Backend.text(request, "TransactionNo"), amount, "Pending");
             JsonObject answer = Backend.ok();
             answer.add("RequestId", deposit.get("RequestId"));
             answer.addProperty("Message", "Your deposit request is pending; the amount is added once it is verified.");
@@ -121,31 +120,25 @@ final class Wallet {
         });
         // Pays another member (id or login id) from the DW Pe wallet.
         b.on("PayMember", request -> {
-            JsonObject payer = b.member(text(request, "Pk_UserId"));
-            JsonObject payee = b.member(text(request, "MemberId"));
-            double amount = amount(text(request, "Amount"));
+            JsonObject payer = b.member(request, "Pk_UserId");
+            JsonObject payee = b.member(request, "MemberId");
+            double amount = Backend.amount(Backend.text(request, "Amount"));
             if (payer == null || payee == null) {
                 return Backend.error("Member not found");
             }
-            if (amount <= 0) {
+            if (!(amount > 0)) {
                 return Backend.error("Enter a valid amount");
             }
-            String name = payee.get("FirstName").getAsString() + " " + payee.get("LastName").getAsString();
+            String name = Backend.name(payee);
             if (!b.debit(payer, amount, "Paid to " + name + " (" + payee.get("LoginId").getAsString() + ")", "Transfer")) {
                 return Backend.error("Insufficient balance in your DW Pe wallet.");
             }
-            b.walletEntry(payee, amount, 0, "Received from " + payer.get("FirstName").getAsString() + " "
-                    + payer.get("LastName").getAsString() + " (" + payer.get("LoginId").getAsString() + ")", "Transfer");
+            b.walletEntry(payee, amount, 0, "Received from " + Backend.name(payer) + " (" + payer.get("LoginId").getAsString() + ")", "Transfer");
             b.order(payer, "Wallet", "Paid to " + name, payee.get("LoginId").getAsString(), amount, "Success");
             JsonObject answer = Backend.ok();
             answer.addProperty("Message", "₹" + Backend.money(amount) + " paid to " + name);
             return answer;
         });
-    }
-
-    private static String text(JsonObject request, String key) {
-        JsonElement value = request.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
     }
 
     private static long paise(String amount) {
@@ -154,33 +147,5 @@ final class Wallet {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    private static double amount(String amount) {
-        try {
-            return Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    /** The payment order with this id (of this member, when one is given), or null. */
-    private static JsonObject paymentOrder(Backend b, String orderId, JsonObject member) {
-        for (JsonElement element : b.list("paymentOrders")) {
-            JsonObject order = element.getAsJsonObject();
-            if (order.get("OrderId").getAsString().equals(orderId) && (member == null || order.get("Pk_UserId").equals(member.get("Pk_UserId")))) {
-                return order;
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject myOrder(Backend b, String transactionId) {
-        for (JsonElement element : b.list("orders")) {
-            if (element.getAsJsonObject().get("TransactionId").getAsString().equals(transactionId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }
