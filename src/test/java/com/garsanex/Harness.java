@@ -2,12 +2,19 @@ package com.garsanex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.fragment.MainDashboard;
 import com.garsanex.retrofit.ServiceGenerator;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +29,7 @@ import okhttp3.OkHttpClient;
 /**
  * Starts the stand-in backend on a free port, points the app at it (garsanex.server), stores the
  * seed member's login as the larger program's login would, and runs the main looper until the
- * calls in flight have been answered and handled.
+ * calls in flight have been answered and handled; and the few ways the tests click, type and read.
  */
 public final class Harness {
     private static Backend backend;
@@ -78,5 +85,57 @@ public final class Harness {
             }
         }
         throw new AssertionError("calls still in flight after 20 s");
+    }
+
+    /** Clicks and lets what the click started run (a bound click stays disabled until then). */
+    public static void click(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Replaces the text of the field `id`. */
+    public static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Row `position` of a list, made and bound by the list's own adapter (shown or not). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Row `position` as the list shows it now. */
+    public static View shown(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The last row of the backend's list `name`. */
+    public static JsonObject last(String name) {
+        JsonArray rows = backend.list(name);
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    /** A bundle of these keys and values. */
+    public static Bundle extras(String... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return bundle;
     }
 }

@@ -1,12 +1,13 @@
 package com.garsanex.activity;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +35,6 @@ public class PrimePackagesTest {
         Harness.login(backend.member("1000"));
     }
 
-    private static View row(RecyclerView list, int position, int id) {
-        return list.getLayoutManager().findViewByPosition(position).findViewById(id);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void primeMemberSeesPackagesTheirProductsAndClaimsOne() throws Exception {
         Intent started;
@@ -56,26 +49,24 @@ public class PrimePackagesTest {
             Harness.settle();
             RecyclerView packages = screen.findViewById(R.id.rv_packages);
             assertEquals(2, packages.getAdapter().getItemCount());
-            assertEquals("Grocery Kit", text(row(packages, 0, R.id.tv_product_name)));
-            assertEquals("Claim", text(row(packages, 1, R.id.tv_claim)));
+            assertEquals("Grocery Kit", text(shown(packages, 0), R.id.tv_product_name));
+            assertEquals("Claim", text(shown(packages, 1), R.id.tv_claim));
 
-            row(packages, 0, R.id.tv_view).performClick();
+            shown(packages, 0).findViewById(R.id.tv_view).performClick();
             Intent products = shadowOf(screen).getNextStartedActivity();
             try (ActivityController<ProductActivity> grid = Robolectric.buildActivity(ProductActivity.class, products).setup()) {
                 RecyclerView items = grid.get().findViewById(R.id.rv_products);
                 assertEquals(3, items.getAdapter().getItemCount());
-                assertEquals("Sunflower Oil 1 l", text(row(items, 1, R.id.tv_product_name)));
-                assertEquals("Prime Products", text(grid.get().findViewById(R.id.title)));
+                assertEquals("Sunflower Oil 1 l", text(shown(items, 1), R.id.tv_product_name));
+                assertEquals("Prime Products", text(grid.get(), R.id.title));
             }
 
-            row(packages, 1, R.id.tv_claim).performClick();
-            Harness.settle();
+            click(shown(packages, 1).findViewById(R.id.tv_claim));
             assertEquals("Package claimed successfully", ShadowToast.getTextOfLatestToast());
-            assertEquals("Claimed on " + Backend.today(), text(row(packages, 1, R.id.tv_claim)));
+            assertEquals("Claimed on " + Backend.today(), text(shown(packages, 1), R.id.tv_claim));
 
             // One package a member: a second claim is refused.
-            row(packages, 0, R.id.tv_claim).performClick();
-            Harness.settle();
+            click(shown(packages, 0).findViewById(R.id.tv_claim));
             assertEquals("The package could not be claimed", ShadowToast.getTextOfLatestToast());
             assertEquals(1, backend.list("kitClaims").size());
             assertEquals("2", backend.list("kitClaims").get(0).getAsJsonObject().get("FK_PackageId").getAsString());

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.app.PreferencesManager;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,17 @@ public class VerifyPINTest {
             screen.findViewById(key == '<' ? R.id.tv_back : KEYS[key - '0']).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Runs the VerifyPIN that `screen` started with these keys and hands its result back to it. */
+    public static void verify(Activity screen, String keys) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(VerifyPIN.class.getName(), started.intent.getComponent().getClassName());
+        try (ActivityController<VerifyPIN> pin = Robolectric.buildActivity(VerifyPIN.class, started.intent).setup()) {
+            enter(pin.get(), keys);
+            shadowOf(screen).receiveResult(started.intent, shadowOf(pin.get()).getResultCode(), shadowOf(pin.get()).getResultIntent());
+        }
+        Harness.settle();
     }
 
     @Before

@@ -17,7 +17,6 @@ import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.activity.MainActivity;
 import com.garsanex.activity.PrimePackages;
-import com.garsanex.activity.VerifyPIN;
 import com.garsanex.activity.VerifyPINTest;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.wallet.AddFundToWallet;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,27 +68,16 @@ public class PrimeMembershipTest {
         return dialog;
     }
 
-    /** Runs the started VerifyPIN with these keys and hands its result back to the dashboard. */
-    private void verifyPin(String keys) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(VerifyPIN.class.getName(), started.intent.getComponent().getClassName());
-        try (ActivityController<VerifyPIN> pin = Robolectric.buildActivity(VerifyPIN.class, started.intent).setup()) {
-            VerifyPINTest.enter(pin.get(), keys);
-            shadowOf(activity).receiveResult(started.intent, shadowOf(pin.get()).getResultCode(), shadowOf(pin.get()).getResultIntent());
-        }
-        Harness.settle();
-    }
-
     @Test
     public void becomePrimeMemberThenASecondActivationIsRefused() throws Exception {
         Dialog dialog = confirm(R.id.rb_op1, true);
-        verifyPin("123456");
+        VerifyPINTest.verify(activity, "123456");
         assertEquals("You are a Prime Member now.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertEquals("Claim Package", ((TextView) activity.findViewById(R.id.tv_prime_text)).getText().toString());
         assertEquals("Active", member.get("AssociateStatus").getAsString());
         assertEquals(500.0, member.get("DWPeBalance").getAsDouble(), 0.001);
-        JsonObject row = backend.list("walletLedger").get(backend.list("walletLedger").size() - 1).getAsJsonObject();
+        JsonObject row = Harness.last("walletLedger");
         assertEquals("2000.00", row.get("DrAmount").getAsString());
         assertEquals("500.00", row.get("Balance").getAsString());
 
@@ -102,7 +89,7 @@ public class PrimeMembershipTest {
         PreferencesManager.getInstance(activity).setAssociateStatus("Inactive");
         member.addProperty("DWPeBalance", 3000.0);
         confirm(R.id.rb_op1, true);
-        verifyPin("123456");
+        VerifyPINTest.verify(activity, "123456");
         assertEquals("Your id is already active.", ShadowToast.getTextOfLatestToast());
         assertEquals(3000.0, member.get("DWPeBalance").getAsDouble(), 0.001);
     }
@@ -140,7 +127,7 @@ public class PrimeMembershipTest {
     @Test
     public void wrongPinActivatesNothing() throws Exception {
         Dialog dialog = confirm(R.id.rb_op1, true);
-        verifyPin("111111<");
+        VerifyPINTest.verify(activity, "111111<");
         assertFalse(backend.calls().contains("ActivateId"));
         assertTrue(dialog.isShowing());
         assertEquals("Inactive", member.get("AssociateStatus").getAsString());

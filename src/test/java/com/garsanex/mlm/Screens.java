@@ -1,10 +1,11 @@
 package com.garsanex.mlm;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.text;
+
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
@@ -28,12 +29,6 @@ public final class Screens {
         click(header(activity).findViewById(id));
     }
 
-    /** Clicks and lets what the click started run (a bound click stays disabled until then). */
-    public static void click(View view) throws Exception {
-        view.performClick();
-        Harness.settle();
-    }
-
     public static View header(MLMMainActivity activity) {
         return ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
     }
@@ -44,18 +39,5 @@ public final class Screens {
 
     public static String title(MLMMainActivity activity) {
         return text(activity.findViewById(R.id.toolbar), R.id.toolbar_title);
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Row `position` of a list, made and bound by the list's own adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

@@ -1,10 +1,11 @@
 package com.garsanex.myorders_all;
 
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class MyOrdersTest {
         list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return text(shown(list, position), id);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garsanex.wallet;
 
+import static com.garsanex.Harness.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.activity.MainActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.razorpay.Razorpay;
 
@@ -86,15 +86,6 @@ public class AddFundToWalletTest {
 
     private String balance(AddFundToWallet screen) {
         return ((TextView) screen.findViewById(R.id.txtWalletBalance)).getText().toString();
-    }
-
-    static JsonObject last(Backend backend, String list) {
-        JsonArray rows = backend.list(list);
-        return rows.get(rows.size() - 1).getAsJsonObject();
-    }
-
-    private JsonObject last(String list) {
-        return last(backend, list);
     }
 
     /** The screen that this tile of the home dashboard starts. */

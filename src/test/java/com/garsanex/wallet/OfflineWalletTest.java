@@ -1,5 +1,8 @@
 package com.garsanex.wallet;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.last;
+import static com.garsanex.Harness.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +54,6 @@ public class OfflineWalletTest {
         backend = Harness.start();
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     private static Button button(View view, String text) {
         if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
             return (Button) view;
@@ -66,11 +65,6 @@ public class OfflineWalletTest {
             }
         }
         return null;
-    }
-
-    private static void click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        Harness.settle();
     }
 
     @Test
@@ -86,7 +80,7 @@ public class OfflineWalletTest {
         assertEquals("1500", ((TextView) screen.findViewById(R.id.et_RequestAmount)).getText().toString());
 
         type(screen, R.id.et_TransactionNumber, "UTR4410028");
-        click(screen, R.id.etPaymentDate);
+        click(screen.findViewById(R.id.etPaymentDate));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 5, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -94,7 +88,7 @@ public class OfflineWalletTest {
         type(screen, R.id.et_bank_name, "State Bank of India");
         type(screen, R.id.et_branch, "Indiranagar");
 
-        click(screen, R.id.selectDocument);
+        click(screen.findViewById(R.id.selectDocument));
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gallery").performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
@@ -106,7 +100,7 @@ public class OfflineWalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((ImageView) screen.findViewById(R.id.documentPreview)).getDrawable());
 
-        click(screen, R.id.btn_submit);
+        click(screen.findViewById(R.id.btn_submit));
         assertEquals("Your deposit request is pending; the amount is added once it is verified.", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         JsonArray requests = backend.list("depositRequests");
@@ -117,7 +111,7 @@ public class OfflineWalletTest {
         assertEquals("IMPS", request.get("PaymentMode").getAsString());
         assertEquals("Pending", request.get("Status").getAsString());
         assertEquals(Base64.encodeToString(Files.readAllBytes(slip.toPath()), Base64.NO_WRAP), request.get("Document").getAsString());
-        assertEquals("Pending", AddFundToWalletTest.last(backend, "orders").get("Status").getAsString());
+        assertEquals("Pending", last("orders").get("Status").getAsString());
         assertEquals(2500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
     }
 
@@ -125,19 +119,19 @@ public class OfflineWalletTest {
     public void emptyRequiredFieldsAreRefused() throws Exception {
         OfflineWallet screen = Robolectric.buildActivity(OfflineWallet.class).setup().get();
         Harness.settle();
-        click(screen, R.id.btn_submit);
+        click(screen.findViewById(R.id.btn_submit));
         assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_RequestAmount, "1500");
-        click(screen, R.id.btn_submit);
+        click(screen.findViewById(R.id.btn_submit));
         assertEquals("Enter Transaction Number", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_TransactionNumber, "UTR4410028");
         type(screen, R.id.etPaymentDate, "14/06/2024");
-        click(screen, R.id.btn_submit);
+        click(screen.findViewById(R.id.btn_submit));
         assertEquals("Select Payment Mode", ShadowToast.getTextOfLatestToast());
         ((RadioButton) screen.findViewById(R.id.radio_cheque)).setChecked(true);
         type(screen, R.id.et_bank_name, "State Bank of India");
         type(screen, R.id.et_branch, "Indiranagar");
-        click(screen, R.id.btn_submit);
+        click(screen.findViewById(R.id.btn_submit));
         assertEquals("Select the deposit slip", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.calls().contains("OfflineDepositRequest"));
     }

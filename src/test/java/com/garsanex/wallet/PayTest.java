@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
-import com.garsanex.activity.VerifyPIN;
 import com.garsanex.activity.VerifyPINTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -37,20 +34,14 @@ public class PayTest {
 
     /** Types the member and amount, taps Pay and, when VerifyPIN is started, enters these keys. */
     private void pay(Pay screen, String memberId, String amount, String keys) throws Exception {
-        ((TextView) screen.findViewById(R.id.et_member_id)).setText(memberId);
-        ((TextView) screen.findViewById(R.id.et_amount)).setText(amount);
+        Harness.type(screen, R.id.et_member_id, memberId);
+        Harness.type(screen, R.id.et_amount, amount);
         screen.findViewById(R.id.btn_pay).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         if (keys == null) {
-            assertNull(started);
-            return;
+            assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        } else {
+            VerifyPINTest.verify(screen, keys);
         }
-        assertEquals(VerifyPIN.class.getName(), started.intent.getComponent().getClassName());
-        try (ActivityController<VerifyPIN> pin = Robolectric.buildActivity(VerifyPIN.class, started.intent).setup()) {
-            VerifyPINTest.enter(pin.get(), keys);
-            shadowOf(screen).receiveResult(started.intent, shadowOf(pin.get()).getResultCode(), shadowOf(pin.get()).getResultIntent());
-        }
-        Harness.settle();
     }
 
     private double balance(String member) {
@@ -71,12 +62,12 @@ public class PayTest {
         assertEquals(1300.0, balance("1002"), 0.001);
         JsonArray ledger = backend.list("walletLedger");
         JsonObject paid = ledger.get(ledger.size() - 2).getAsJsonObject();
-        JsonObject received = ledger.get(ledger.size() - 1).getAsJsonObject();
+        JsonObject received = Harness.last("walletLedger");
         assertEquals("1001", paid.get("Pk_UserId").getAsString());
         assertEquals("500.00", paid.get("DrAmount").getAsString());
         assertEquals("1002", received.get("Pk_UserId").getAsString());
         assertEquals("500.00", received.get("CrAmount").getAsString());
-        JsonObject order = AddFundToWalletTest.last(backend, "orders");
+        JsonObject order = Harness.last("orders");
         assertEquals("Wallet", order.get("Type").getAsString());
         assertEquals("GN1002", order.get("Number").getAsString());
     }

@@ -22,7 +22,7 @@ public class DirectMember extends MemberList {
     }
 
     @Override
-    List<String[]> rows(String answer) {
+    List<String[]> rows(JsonObject answer) {
         ResponseDirect direct = new GsonBuilder().create().fromJson(answer, ResponseDirect.class);
         if (!direct.getStatus().equalsIgnoreCase("0")) {
             return null;

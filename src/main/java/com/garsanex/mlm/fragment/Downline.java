@@ -22,7 +22,7 @@ public class Downline extends MemberList {
     }
 
     @Override
-    List<String[]> rows(String answer) {
+    List<String[]> rows(JsonObject answer) {
         ResponseDownline downline = new GsonBuilder().create().fromJson(answer, ResponseDownline.class);
         if (!downline.getStatus().equalsIgnoreCase("0")) {
             return null;

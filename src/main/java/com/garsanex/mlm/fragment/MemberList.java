@@ -12,17 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.R;
 import com.garsanex.app.PreferencesManager;
-import com.garsanex.common.LoggerUtil;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseFragment;
-import com.garsanex.constants.Cons;
+import com.garsanex.retrofit.Answer;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * What My Referral (DirectMember) and My Team (Downline) share: one call for the member's list,
@@ -35,7 +32,7 @@ public abstract class MemberList extends BaseFragment {
     abstract Call<JsonObject> request(JsonObject body);
 
     /** The rows of the decrypted answer (name, status, id, mobile, date, sponsor, level), or null when it has none. */
-    abstract List<String[]> rows(String answer);
+    abstract List<String[]> rows(JsonObject answer);
 
     /** One member's row, its texts in the order of Rows.VIEWS. */
     static String[] row(String name, String status, String loginId, String mobile, String joined,
@@ -46,7 +43,7 @@ public abstract class MemberList extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rvMembers = (RecyclerView) inflater.inflate(R.layout.mlm_member_list, container, false);
+        rvMembers = (RecyclerView) inflater.inflate(R.layout.mlm_level_details, container, false);
         rvMembers.setLayoutManager(new LinearLayoutManager(context));
         if (NetworkUtils.getConnectivityStatus(context) != 0) {
             getMembers();
@@ -60,33 +57,14 @@ public abstract class MemberList extends BaseFragment {
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        request(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                hideLoading();
-                try {
-                    if (response.isSuccessful()) {
-                        String msg = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
-                        LoggerUtil.logItem(msg);
-                        List<String[]> rows = rows(msg);
-                        if (rows != null) {
-                            rvMembers.setAdapter(new Rows(rows));
-                        } else {
-                            showMessage("No members found.");
-                        }
-                    } else {
-                        showMessage("Something went wrong!");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+        request(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, JsonObject.class, answer -> {
+            List<String[]> rows = rows(answer);
+            if (rows != null) {
+                rvMembers.setAdapter(new Rows(rows));
+            } else {
+                showMessage("No members found.");
             }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                hideLoading();
-            }
-        });
+        }));
     }
 
     private static class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

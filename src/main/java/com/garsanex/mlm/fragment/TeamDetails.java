@@ -15,18 +15,13 @@ import com.garsanex.common.HidingScrollListener;
 import com.garsanex.common.LoggerUtil;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseFragment;
-import com.garsanex.constants.Cons;
 import com.garsanex.model.teamDetails.LstlevellistItem;
 import com.garsanex.model.teamDetails.ResponseTeamDetails;
-import com.google.gson.GsonBuilder;
+import com.garsanex.retrofit.Answer;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The members of the level and status chosen on Level Status (TeamStatus.selectedLevel and
@@ -78,38 +73,18 @@ public class TeamDetails extends BaseFragment {
         jsonObject.addProperty("Status", TeamStatus.selectedStatus);
         jsonObject.addProperty("PageNo", pageNo);
         LoggerUtil.logItem(jsonObject);
-        apiServices.getTeamDetails(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                hideLoading();
-                try {
-                    if (response.isSuccessful()) {
-                        String msg = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
-                        ResponseTeamDetails details = new GsonBuilder().create().fromJson(msg, ResponseTeamDetails.class);
-                        LoggerUtil.logItem(details);
-                        if (details.getStatus().equalsIgnoreCase("0")) {
-                            items.addAll(details.getLstlevellist());
-                            if (adapter == null) {
-                                adapter = new TeamDetailsAdapter(context, items);
-                                rvTeam.setAdapter(adapter);
-                            } else {
-                                adapter.updatelist(items);
-                            }
-                        } else if (pageNo == 1) {
-                            showMessage("No members found.");
-                        }
-                    } else {
-                        showMessage("Something went wrong!");
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+        apiServices.getTeamDetails(bodyParam(jsonObject)).enqueue(new Answer<>(this, cross_intent, ResponseTeamDetails.class, details -> {
+            if (details.getStatus().equalsIgnoreCase("0")) {
+                items.addAll(details.getLstlevellist());
+                if (adapter == null) {
+                    adapter = new TeamDetailsAdapter(context, items);
+                    rvTeam.setAdapter(adapter);
+                } else {
+                    adapter.updatelist(items);
                 }
+            } else if (pageNo == 1) {
+                showMessage("No members found.");
             }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                hideLoading();
-            }
-        });
+        }));
     }
 }

@@ -1,11 +1,11 @@
 package com.garsanex.mlm.activity;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.text;
 import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.drawer;
 import static com.garsanex.mlm.Screens.header;
 import static com.garsanex.mlm.Screens.open;
-import static com.garsanex.mlm.Screens.text;
 import static com.garsanex.mlm.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;

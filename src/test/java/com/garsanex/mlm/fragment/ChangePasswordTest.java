@@ -1,10 +1,10 @@
 package com.garsanex.mlm.fragment;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.text;
 import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.drawer;
 import static com.garsanex.mlm.Screens.open;
-import static com.garsanex.mlm.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.garsanex.mlm.fragment;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.text;
 import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.open;
-import static com.garsanex.mlm.Screens.text;
 import static com.garsanex.mlm.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.activity.PrimePackages;
-import com.garsanex.activity.VerifyPIN;
 import com.garsanex.activity.VerifyPINTest;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.mlm.activity.MLMMainActivity;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,12 +81,7 @@ public class DashboardTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((CheckBox) dialog.findViewById(R.id.cb_terms)).setChecked(true);
             click(dialog.findViewById(R.id.btn_confirm));
-            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-            try (ActivityController<VerifyPIN> pin = Robolectric.buildActivity(VerifyPIN.class, started.intent).setup()) {
-                VerifyPINTest.enter(pin.get(), "123456");
-                shadowOf(activity).receiveResult(started.intent, shadowOf(pin.get()).getResultCode(), shadowOf(pin.get()).getResultIntent());
-            }
-            Harness.settle();
+            VerifyPINTest.verify(activity, "123456");
             assertEquals("You are a Prime Member now.", ShadowToast.getTextOfLatestToast());
             assertEquals("Prime Member", text(dashboard, R.id.tv_prime));
             assertEquals("Active", backend.member("1001").get("AssociateStatus").getAsString());

@@ -1,8 +1,9 @@
 package com.garsanex.mlm.fragment;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.text;
+import static com.garsanex.Harness.type;
 import static com.garsanex.mlm.Screens.current;
-import static com.garsanex.mlm.Screens.text;
 import static com.garsanex.mlm.fragment.MyProfileTest.crop;
 import static com.garsanex.mlm.fragment.MyProfileTest.pick;
 import static com.garsanex.mlm.fragment.MyProfileTest.profile;
@@ -53,20 +54,6 @@ public class EditProfileTest {
         return current(activity).getView();
     }
 
-    /**
-     * Saves the form and lets My Profile, which the saved form opens 400 ms after the reply, load.
-     * Harness.settle() alone may return before that delayed step when the reply's callback runs in
-     * its last pass, so it is called twice.
-     */
-    private static void save(View button) throws Exception {
-        click(button);
-        Harness.settle();
-    }
-
-    private static void type(View screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     private static CharSequence error(View screen, int id) {
         View field = screen.findViewById(id);
         return field instanceof TextInputLayout ? ((TextInputLayout) field).getError() : ((TextView) field).getError();
@@ -94,7 +81,7 @@ public class EditProfileTest {
 
             type(form, R.id.et_last_name, "Sharma");
             type(form, R.id.et_city, "Gurugram");
-            save(form.findViewById(R.id.btn_save));
+            click(form.findViewById(R.id.btn_save));
             assertEquals("Profile saved", ShadowToast.getTextOfLatestToast());
             assertTrue(current(activity) instanceof MyProfile);
             View profile = current(activity).getView();
@@ -131,7 +118,7 @@ public class EditProfileTest {
             type(form, R.id.account_no_et, "30012345678");
             type(form, R.id.ifsc_et, "SBIN0000123");
             type(form, R.id.branch_et, "Park Street");
-            save(form.findViewById(R.id.submit));
+            click(form.findViewById(R.id.submit));
             assertEquals("Bank details saved", ShadowToast.getTextOfLatestToast());
             View profile = current(activity).getView();
             assertEquals("30012345678", text(profile, R.id.tv_bank_account));
@@ -162,7 +149,7 @@ public class EditProfileTest {
             date.updateDate(2026, 0, 31);
             click(date.getButton(DialogInterface.BUTTON_POSITIVE));
             assertEquals("31/01/2026", text(form, R.id.et_expiry_date));
-            save(form.findViewById(R.id.submit));
+            click(form.findViewById(R.id.submit));
             assertEquals("Insurance details saved", ShadowToast.getTextOfLatestToast());
             View profile = current(activity).getView();
             assertEquals("998877", text(profile, R.id.tv_policy_number));

@@ -1,11 +1,12 @@
 package com.garsanex.mlm.fragment;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.last;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.drawer;
 import static com.garsanex.mlm.Screens.open;
-import static com.garsanex.mlm.Screens.row;
-import static com.garsanex.mlm.Screens.text;
 import static com.garsanex.mlm.fragment.MyProfileTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.mlm.activity.MLMMainActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +54,6 @@ public class SupportTest {
         click(screen.findViewById(R.id.btn_submit));
     }
 
-    private JsonObject lastTicket() {
-        return backend.list("supportTickets").get(backend.list("supportTickets").size() - 1).getAsJsonObject();
-    }
-
     @Test
     public void myTicketsShowWithTheirReplies() throws Exception {
         try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
@@ -84,7 +80,7 @@ public class SupportTest {
 
             raise(screen, "Order status", "Where is my order?");
             assertEquals("Ticket raised: Order status", ShadowToast.getTextOfLatestToast());
-            assertEquals("", lastTicket().get("Attachment").getAsString());
+            assertEquals("", last("supportTickets").get("Attachment").getAsString());
             RecyclerView list = screen.findViewById(R.id.rv_support);
             assertEquals(3, list.getAdapter().getItemCount());
             assertEquals("Order status", text(row(list, 0), R.id.tv_subject));
@@ -93,7 +89,7 @@ public class SupportTest {
             click(screen.findViewById(R.id.img_attachment));
             pick(activity, 16, 16);
             raise(screen, "Payment failed", "The screenshot is attached.");
-            String attachment = lastTicket().get("Attachment").getAsString();
+            String attachment = last("supportTickets").get("Attachment").getAsString();
             assertNotNull(backend.file(attachment));
             assertEquals(4, list.getAdapter().getItemCount());
             assertEquals("Payment failed", text(row(list, 0), R.id.tv_subject));

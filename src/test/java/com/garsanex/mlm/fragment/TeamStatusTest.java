@@ -1,11 +1,11 @@
 package com.garsanex.mlm.fragment;
 
-import static com.garsanex.mlm.Screens.click;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.drawer;
 import static com.garsanex.mlm.Screens.open;
-import static com.garsanex.mlm.Screens.row;
-import static com.garsanex.mlm.Screens.text;
 import static com.garsanex.mlm.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,12 @@
 package com.garsanex.mlm.incentive_calculation;
 
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
@@ -38,10 +38,7 @@ public class IncentiveCalculationFragTest {
         return controller;
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
+    /** Types these keys after the field's text (its range filter sees the value they make). */
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).getText().append(text);
     }
@@ -55,27 +52,27 @@ public class IncentiveCalculationFragTest {
     public void worksOutTheIncentiveStepByStep() throws Exception {
         try (ActivityController<MainActivity> controller = open()) {
             assertEquals("TCI", activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag());
-            assertEquals("Monthly Incentive", text(R.id.title));
+            assertEquals("Monthly Incentive", text(activity, R.id.title));
 
             type(R.id.edLevel1, "10");
             type(R.id.edLevel2, "4");
             type(R.id.edLevel5, "3");
-            assertEquals("₹ 1000.00", text(R.id.edLevel1_cal));
-            assertEquals("₹ 200.00", text(R.id.edLevel2_cal));
-            assertEquals("₹ 30.00", text(R.id.edLevel5_cal));
-            assertEquals("Total monthly incentive: ₹ 1230.00", text(R.id.txtTotalMonthly));
+            assertEquals("₹ 1000.00", text(activity, R.id.edLevel1_cal));
+            assertEquals("₹ 200.00", text(activity, R.id.edLevel2_cal));
+            assertEquals("₹ 30.00", text(activity, R.id.edLevel5_cal));
+            assertEquals("Total monthly incentive: ₹ 1230.00", text(activity, R.id.txtTotalMonthly));
 
             next();
             assertEquals(View.GONE, activity.findViewById(R.id.monthly_incentive_include).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.yearly_incentive_include).getVisibility());
             type(R.id.yearlyExpense1, "6000");
             type(R.id.yearlyExpense7, "2400.5");
-            assertEquals("Total yearly expenses: ₹ 8400.50", text(R.id.txtTotalYearly));
-            assertEquals("Calculate", text(R.id.button_next_calculate));
+            assertEquals("Total yearly expenses: ₹ 8400.50", text(activity, R.id.txtTotalYearly));
+            assertEquals("Calculate", text(activity, R.id.button_next_calculate));
 
             next();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.calculation_page_include).getVisibility());
-            assertEquals("₹ 6359.50", text(R.id.total_calculated_value));
+            assertEquals("₹ 6359.50", text(activity, R.id.total_calculated_value));
 
             next();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.monthly_incentive_include).getVisibility());
@@ -87,10 +84,10 @@ public class IncentiveCalculationFragTest {
         try (ActivityController<MainActivity> controller = open()) {
             type(R.id.edLevel3, "100000");
             type(R.id.edLevel3, "0");
-            assertEquals("100000", text(R.id.edLevel3));
+            assertEquals("100000", text(activity, R.id.edLevel3));
             type(R.id.yearlyExpense2, "10000000");
             type(R.id.yearlyExpense2, "5");
-            assertEquals("Total yearly expenses: ₹ 10000000.00", text(R.id.txtTotalYearly));
+            assertEquals("Total yearly expenses: ₹ 10000000.00", text(activity, R.id.txtTotalYearly));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.garsanex.mlm.ledger;
 
-import static com.garsanex.mlm.ledger.Rows.row;
-import static com.garsanex.mlm.ledger.Rows.text;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;

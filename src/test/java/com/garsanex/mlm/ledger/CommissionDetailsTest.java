@@ -1,8 +1,9 @@
 package com.garsanex.mlm.ledger;
 
-import static com.garsanex.mlm.ledger.Rows.extras;
-import static com.garsanex.mlm.ledger.Rows.row;
-import static com.garsanex.mlm.ledger.Rows.text;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.extras;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,11 +54,6 @@ public class CommissionDetailsTest {
         CommissionDetails screen = Robolectric.buildActivity(CommissionDetails.class, intent).setup().get();
         Harness.settle();
         return screen;
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Harness.settle();
     }
 
     /** Types the amount into the open transfer dialog and presses its button. */

@@ -1,7 +1,8 @@
 package com.garsanex.mlm.ledger;
 
-import static com.garsanex.mlm.ledger.Rows.row;
-import static com.garsanex.mlm.ledger.Rows.text;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,11 +40,6 @@ public class DwWalletLedgerTest {
     public void setUp() throws Exception {
         Backend backend = Harness.start();
         backend.walletEntry(backend.member("1001"), 100, 0, "Money added by UPI", "AddMoney");
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Harness.settle();
     }
 
     private static void pickers(View view, List<DatePicker> found) {

@@ -1,8 +1,9 @@
 package com.garsanex.mlm.ledger;
 
-import static com.garsanex.mlm.ledger.Rows.extras;
-import static com.garsanex.mlm.ledger.Rows.row;
-import static com.garsanex.mlm.ledger.Rows.text;
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.extras;
+import static com.garsanex.Harness.row;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,7 @@ public class UnclearedDetailTest {
         assertEquals("75.00", text(screen, R.id.tv_hold_commision));
 
         // 2131296488 is cv_level4 in UnclearedDetail's @OnClick.
-        screen.findViewById(2131296488).performClick();
-        Harness.settle();
+        click(screen.findViewById(2131296488));
         Intent started = shadowOf(screen).getNextStartedActivity();
         Bundle bundle = started.getBundleExtra("garsaNex");
         assertEquals("unclear", bundle.getString("from"));
@@ -55,8 +55,8 @@ public class UnclearedDetailTest {
         assertEquals(1, orders.getAdapter().getItemCount());
         assertEquals("Level 4 order of GN1012", text(row(orders, 0), R.id.tv_level));
 
-        screen.findViewById(2131296407).performClick();
-        Harness.settle();
+        // 2131296407 is btn_trans (All Transaction).
+        click(screen.findViewById(2131296407));
         assertEquals(AllLedger.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,9 +1,10 @@
 package com.garsanex.rechargeAndBill.dth;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.alert;
 import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.pick;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.click;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +45,7 @@ public class DthRechargeTest {
         assertTrue(alert().startsWith("Recharge of ₹300.00 for 01234567891 is successful"));
         assertEquals(2200.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
         assertEquals(1, recent.getAdapter().getItemCount());
-        assertEquals("Dish TV", row(recent, 0, R.id.txtViewName));
-        assertEquals("Success", row(recent, 0, R.id.tv_status));
+        assertEquals("Dish TV", text(shown(recent, 0), R.id.txtViewName));
+        assertEquals("Success", text(shown(recent, 0), R.id.tv_status));
     }
 }

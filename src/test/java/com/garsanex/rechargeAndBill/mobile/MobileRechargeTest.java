@@ -1,5 +1,9 @@
 package com.garsanex.rechargeAndBill.mobile;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.last;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,12 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garsanex.Harness;
 import com.garsanex.R;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +38,6 @@ public class MobileRechargeTest {
         Harness.settle();
     }
 
-    /**
-     * Clicks and lets the calls finish. Running the looper also re-enables ButterKnife's clicks,
-     * which drop every click until it runs.
-     */
-    public static void click(View view) throws Exception {
-        view.performClick();
-        Harness.settle();
-    }
-
     /** Clicks a field and picks an item of the list dialog that it opens. */
     public static void pick(View field, int item) throws Exception {
         click(field);
@@ -65,29 +56,20 @@ public class MobileRechargeTest {
         }
     }
 
-    public static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private JsonObject lastOrder() {
-        JsonArray orders = backend.data().getAsJsonArray("orders");
-        return orders.get(orders.size() - 1).getAsJsonObject();
-    }
-
     private void pay() throws Exception {
         click(activity.makePaymentBtn);
     }
 
     @Test
     public void prepaidRechargeWithABrowsedPlan() throws Exception {
-        assertEquals("Airtel", row(activity.rv_recent, 0, R.id.txtViewName));
+        assertEquals("Airtel", text(shown(activity.rv_recent, 0), R.id.txtViewName));
         activity.etMobNo.setText("7000012345");
         click(activity.browsePlansTv);
         PlanJio plans = (PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG);
         assertEquals(3, plans.browsePlanRecycler.getAdapter().getItemCount());
-        assertEquals("₹ 239", row(plans.browsePlanRecycler, 1, R.id.tv_price));
-        assertEquals("Data · Voice · SMS", row(plans.browsePlanRecycler, 1, R.id.tv_services));
-        click(plans.browsePlanRecycler.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("₹ 239", text(shown(plans.browsePlanRecycler, 1), R.id.tv_price));
+        assertEquals("Data · Voice · SMS", text(shown(plans.browsePlanRecycler, 1), R.id.tv_services));
+        click(shown(plans.browsePlanRecycler, 1));
         assertEquals("239", activity.etAmount.getText().toString());
         assertEquals("JIO239", activity.jio_plan_id);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG));
@@ -97,10 +79,10 @@ public class MobileRechargeTest {
         pay();
         assertEquals("Recharge of ₹239.00 for 7000012345 is successful\nTransaction Id: ORD000001", alert());
         assertEquals(2261.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
-        assertEquals("Jio", lastOrder().get("StorName").getAsString());
-        assertEquals("Recharge", lastOrder().get("Type").getAsString());
+        assertEquals("Jio", last("orders").get("StorName").getAsString());
+        assertEquals("Recharge", last("orders").get("Type").getAsString());
         assertEquals(2, activity.rv_recent.getAdapter().getItemCount());
-        assertEquals("₹ 239.00", row(activity.rv_recent, 0, R.id.txtViewAmount));
+        assertEquals("₹ 239.00", text(shown(activity.rv_recent, 0), R.id.txtViewAmount));
     }
 
     @Test
@@ -111,7 +93,7 @@ public class MobileRechargeTest {
         pick(activity.etOperator, 0);
         activity.etAmount.setText("350");
         pay();
-        assertEquals("Airtel", lastOrder().get("StorName").getAsString());
+        assertEquals("Airtel", last("orders").get("StorName").getAsString());
 
         click(activity.rbDataCard);
         assertEquals(View.VISIBLE, activity.inputLayoutDatacardNumber.getVisibility());
@@ -120,10 +102,9 @@ public class MobileRechargeTest {
         pick(activity.etOperator, 2);
         activity.etAmount.setText("199");
         pay();
-        assertEquals("BSNL", lastOrder().get("StorName").getAsString());
-        assertEquals("7000099999", lastOrder().get("Number").getAsString());
-        JsonArray ledger = backend.data().getAsJsonArray("walletLedger");
-        assertEquals("DataCard recharge 7000099999", ledger.get(ledger.size() - 1).getAsJsonObject().get("Narration").getAsString());
+        assertEquals("BSNL", last("orders").get("StorName").getAsString());
+        assertEquals("7000099999", last("orders").get("Number").getAsString());
+        assertEquals("DataCard recharge 7000099999", last("walletLedger").get("Narration").getAsString());
         assertEquals(1951.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
     }
 
@@ -146,7 +127,7 @@ public class MobileRechargeTest {
         pay();
         assertEquals("Insufficient balance in your DW Pe wallet", ShadowToast.getTextOfLatestToast());
         assertEquals(2500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
-        assertEquals("ORD900001", lastOrder().get("TransactionId").getAsString());
+        assertEquals("ORD900001", last("orders").get("TransactionId").getAsString());
 
         click(activity.browsePlansTv);
         PlanJio plans = (PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG);

@@ -1,5 +1,8 @@
 package com.garsanex.shopping.activity;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
@@ -38,17 +40,8 @@ public class CartActivityTest {
         backend = Harness.start();
     }
 
-    private static String text(CartActivity cart, int id) {
-        return ((TextView) cart.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) throws Exception {
-        view.performClick();
-        Harness.settle();
-    }
-
     private static View line(CartActivity cart, int position, int id) {
-        return ((RecyclerView) cart.findViewById(R.id.rv_categories)).getLayoutManager().findViewByPosition(position).findViewById(id);
+        return shown(cart.findViewById(R.id.rv_categories), position).findViewById(id);
     }
 
     /** Opens the coupons and applies the one at position (-1: the code typed in). */

@@ -1,13 +1,13 @@
 package com.garsanex.shopping.activity;
 
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
@@ -38,12 +38,12 @@ public class MyShoppingOrdersTest {
         backend.list("shopOrders").add(JsonParser.parseString(String.format(order, id, "02/07/2024", "599.00", "Placed")));
     }
 
-    private static View row(MyShoppingOrders screen, int position, int id) {
-        return ((RecyclerView) screen.findViewById(R.id.rv_orders)).getLayoutManager().findViewByPosition(position).findViewById(id);
+    private static View row(MyShoppingOrders screen, int position) {
+        return shown(screen.findViewById(R.id.rv_orders), position);
     }
 
     private static void cancelFirst(MyShoppingOrders screen) throws Exception {
-        row(screen, 0, R.id.tv_cancel).performClick();
+        row(screen, 0).findViewById(R.id.tv_cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.settle();
     }
@@ -53,15 +53,15 @@ public class MyShoppingOrdersTest {
         try (ActivityController<MyShoppingOrders> controller = Robolectric.buildActivity(MyShoppingOrders.class).setup()) {
             MyShoppingOrders screen = controller.get();
             Harness.settle();
-            assertEquals("ORD000001  02/07/2024", ((TextView) row(screen, 0, R.id.tv_order_id)).getText().toString());
-            assertEquals(View.GONE, row(screen, 1, R.id.tv_cancel).getVisibility());
+            assertEquals("ORD000001  02/07/2024", text(row(screen, 0), R.id.tv_order_id));
+            assertEquals(View.GONE, row(screen, 1).findViewById(R.id.tv_cancel).getVisibility());
 
             cancelFirst(screen);
             assertEquals("Order ORD000001 cancelled: ₹599.00 refunded to your DW Pe wallet", ShadowToast.getTextOfLatestToast());
             assertEquals(3099.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
             assertEquals("Cancelled", backend.list("orders").get(1).getAsJsonObject().get("Status").getAsString());
-            assertEquals("Cancelled", ((TextView) row(screen, 0, R.id.tv_status)).getText().toString());
-            assertEquals(View.GONE, row(screen, 0, R.id.tv_cancel).getVisibility());
+            assertEquals("Cancelled", text(row(screen, 0), R.id.tv_status));
+            assertEquals(View.GONE, row(screen, 0).findViewById(R.id.tv_cancel).getVisibility());
         }
     }
 

@@ -9,18 +9,11 @@ import java.util.List;
  */
 public class MainDataItem {
 
-	@SerializedName("CategoryId")
-	private String categoryId;
-
 	@SerializedName("Category")
 	private String category;
 
 	@SerializedName("CategoryData")
 	private List<CategoryDataItem> categoryData;
-
-	public String getCategoryId() {
-		return categoryId;
-	}
 
 	public String getCategory() {
 		return category;

@@ -1,8 +1,9 @@
 package com.garsanex.rechargeAndBill.bill.activity;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.alert;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.click;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,6 @@ public class ElectricityBillPaymentTest {
         assertTrue(alert().startsWith("Payment of ₹860.00 for 170023456789 is successful"));
         assertEquals(1640.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
         assertEquals("Paid", bill(backend, "MSEDCL").get("billstatus").getAsString());
-        assertEquals("Maharashtra State Electricity (MSEDCL)", row(activity.rvRecent, 0, R.id.txtViewName));
+        assertEquals("Maharashtra State Electricity (MSEDCL)", text(shown(activity.rvRecent, 0), R.id.txtViewName));
     }
 }

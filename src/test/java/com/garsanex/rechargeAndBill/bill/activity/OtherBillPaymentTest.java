@@ -1,17 +1,17 @@
 package com.garsanex.rechargeAndBill.bill.activity;
 
+import static com.garsanex.Harness.click;
+import static com.garsanex.Harness.shown;
+import static com.garsanex.Harness.text;
 import static com.garsanex.rechargeAndBill.bill.activity.ElectricityBillPaymentTest.bill;
 import static com.garsanex.rechargeAndBill.bill.activity.ElectricityBillPaymentTest.chooseBoard;
 import static com.garsanex.rechargeAndBill.bill.activity.ElectricityBillPaymentTest.open;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.click;
-import static com.garsanex.rechargeAndBill.mobile.MobileRechargeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.garsanex.Harness;
 import com.garsanex.R;
-import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,9 +43,8 @@ public class OtherBillPaymentTest {
         assertEquals("2150.00", activity.etAmount.getText().toString());
         click(activity.makePaymentBtnEleBoard);
         assertEquals(350.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
-        JsonArray orders = backend.data().getAsJsonArray("orders");
-        assertEquals("Bill Payment", orders.get(orders.size() - 1).getAsJsonObject().get("Type").getAsString());
-        assertEquals("₹ 2150.00", row(activity.rv_recent, 0, R.id.txtViewAmount));
+        assertEquals("Bill Payment", Harness.last("orders").get("Type").getAsString());
+        assertEquals("₹ 2150.00", text(shown(activity.rv_recent, 0), R.id.txtViewAmount));
     }
 
     @Test
