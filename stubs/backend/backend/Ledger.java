@@ -125,9 +125,10 @@ final class Ledger {
         answer.addProperty("TotalCleared", Backend.money(earned));
         answer.addProperty("TotalUncleared", Backend.money(uncleared));
         answer.addProperty("Hold", Backend.money(uncleared));
-        answer.addProperty("ClearedRelease", Backend.money(-sum(b, member, row -> type(row).equals("Wallet") || type(row).equals("Bank"))));
-        answer.addProperty("TransferToBank", Backend.money(-sum(b, member, row -> type(row).equals("Bank"))));
-        answer.addProperty("TDS", Backend.money(-sum(b, member, row -> type(row).equals("TDS"))));
+        // Outflows are kept negative; 0 - sum, unlike -sum, makes none read 0.00 rather than -0.00.
+        answer.addProperty("ClearedRelease", Backend.money(0 - sum(b, member, row -> type(row).equals("Wallet") || type(row).equals("Bank"))));
+        answer.addProperty("TransferToBank", Backend.money(0 - sum(b, member, row -> type(row).equals("Bank"))));
+        answer.addProperty("TDS", Backend.money(0 - sum(b, member, row -> type(row).equals("TDS"))));
         answer.addProperty("ClearedHold", Backend.money(commission(b, member, true)));
         return answer;
     }

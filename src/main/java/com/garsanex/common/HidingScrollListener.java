@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tells a list when to hide or show its chrome (scrolling down or up) and when its end comes near,
- * with the number of the next page to load.
+ * with the number of the next page to load. Once its list has another layout manager it stays quiet.
  */
 public abstract class HidingScrollListener extends RecyclerView.OnScrollListener {
     private static final int HIDE_THRESHOLD = 20;
@@ -24,6 +24,9 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
+        if (recyclerView.getLayoutManager() != layoutManager) {
+            return;
+        }
         if (scrolledDistance > HIDE_THRESHOLD && controlsVisible) {
             onHide();
             controlsVisible = false;

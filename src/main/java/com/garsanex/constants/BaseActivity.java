@@ -65,6 +65,11 @@ public class BaseActivity extends AppCompatActivity implements MvpView, View.OnC
     }
 
     public void createInfoDialog(Context context, String title, String message) {
+        showInfoDialog(context, title, message);
+    }
+
+    /** The plain information dialog: title, message and OK. */
+    static void showInfoDialog(Context context, String title, String message) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)

@@ -16,8 +16,8 @@ import java.security.GeneralSecurityException;
 import javax.crypto.SecretKey;
 
 /**
- * What every fragment shares: the backend and the request key of its own, and the loader,
- * messages, dialogs and navigation of its host screen.
+ * What every fragment shares: the backend, the request key and the information dialog of its own,
+ * and the loader, messages and navigation of its host screen.
  */
 public class BaseFragment extends Fragment implements MvpView {
     public Activity context;
@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment implements MvpView {
     }
 
     public void createInfoDialog(Context context, String title, String message) {
-        host().createInfoDialog(context, title, message);
+        BaseActivity.showInfoDialog(context, title, message);
     }
 
     @Override

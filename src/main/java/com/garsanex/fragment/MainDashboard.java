@@ -242,6 +242,7 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
         rbtn2 = getColoredSpanned(rbtn2, "#000313");
         rb_op1.setText(Html.fromHtml(header + rbtn1));
         rb_op2.setText(Html.fromHtml(header + rbtn2));
+        selectedPrimeOption = "3";
 
         rg_option.setOnCheckedChangeListener((radioGroup, i) -> {
             if (rb_op1.isChecked()) {

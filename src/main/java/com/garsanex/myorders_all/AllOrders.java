@@ -78,8 +78,8 @@ public class AllOrders extends BaseFragment {
     }
 
     /**
-     * Called for every first-page response, so each refresh adds another scroll listener to the
-     * same RecyclerView.
+     * Called for every first-page response; the scroll listener it adds replaces the earlier one,
+     * which stays quiet once its layout manager is gone.
      */
     private void updateScroll() {
         layoutManager = new LinearLayoutManager(context);
@@ -169,6 +169,8 @@ public class AllOrders extends BaseFragment {
                                     if (items.size() > 0) {
                                         shoppingOtherOrderAdapter = new ShoppingOtherOrderAdapter(context, items);
                                         rvorderlist.setAdapter(shoppingOtherOrderAdapter);
+                                        noRecord.setVisibility(View.GONE);
+                                        rvorderlist.setVisibility(View.VISIBLE);
                                     } else {
                                         noRecord.setVisibility(View.VISIBLE);
                                         rvorderlist.setVisibility(View.GONE);

@@ -125,6 +125,25 @@ public class PrimeMembershipTest {
     }
 
     @Test
+    public void aNewDialogChargesTheOptionItShowsTicked() throws Exception {
+        member.addProperty("DWPeBalance", 12500.0);
+        activity.findViewById(R.id.cv_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.rb_op2).performClick();
+        first.findViewById(R.id.btn_cancel).performClick();
+
+        activity.findViewById(R.id.cv_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((CheckBox) second.findViewById(R.id.cb_terms)).setChecked(true);
+        second.findViewById(R.id.btn_confirm).performClick();
+        Harness.settle();
+        VerifyPINTest.verify(activity, "123456");
+        assertEquals(10500.0, member.get("DWPeBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void wrongPinActivatesNothing() throws Exception {
         Dialog dialog = confirm(R.id.rb_op1, true);
         VerifyPINTest.verify(activity, "111111<");

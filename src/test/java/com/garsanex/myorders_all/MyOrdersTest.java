@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,11 +96,43 @@ public class MyOrdersTest {
     }
 
     @Test
-    public void aTypeWithoutOrdersShowsTheEmptyView() throws Exception {
+    public void aReloadedTabLoadsEachPageOnce() throws Exception {
+        for (int i = 0; i < 41; i++) {
+            backend.order(backend.member("1001"), "Wallet", "Paid to Kiran Das", "GN1002", 10, "Success");
+        }
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
-            AllOrders shopping = select(open(controller), 1);
+            MyOrders orders = open(controller);
+            select(orders, 2);
+            select(orders, 1);
+            AllOrders wallet = select(orders, 2);
+            assertEquals(30, wallet.rvorderlist.getAdapter().getItemCount());
+            for (int page = 0; page < 3; page++) {
+                row(wallet, wallet.rvorderlist.getAdapter().getItemCount() - 1, R.id.tv_tras_id);
+                Harness.settle();
+            }
+            Set<String> ids = new HashSet<>();
+            for (int i = 0; i < wallet.rvorderlist.getAdapter().getItemCount(); i++) {
+                ids.add(Harness.text(Harness.row(wallet.rvorderlist, i), R.id.tv_tras_id));
+            }
+            assertEquals(72, wallet.rvorderlist.getAdapter().getItemCount());
+            assertEquals(72, ids.size());
+        }
+    }
+
+    @Test
+    public void aTypeWithoutOrdersShowsTheEmptyViewUntilOneIsPlaced() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MyOrders orders = open(controller);
+            AllOrders shopping = select(orders, 1);
             assertEquals(View.VISIBLE, shopping.noRecord.getVisibility());
             assertEquals(View.GONE, shopping.rvorderlist.getVisibility());
+
+            backend.order(backend.member("1001"), "Shopping", "GarsaNex Store", "1 item", 499, "Placed");
+            select(orders, 0);
+            select(orders, 1);
+            assertEquals(1, shopping.rvorderlist.getAdapter().getItemCount());
+            assertEquals(View.GONE, shopping.noRecord.getVisibility());
+            assertEquals(View.VISIBLE, shopping.rvorderlist.getVisibility());
         }
     }
 }

@@ -340,6 +340,7 @@ public class Dashboard extends BaseFragment {
         String string3 = getColoredSpanned("(₹10000.00)", "#000313");
         String option2 = string2 + string3;
         rbOption2.setText(Html.fromHtml(option2));
+        selectedPrimeOption = "3";
 
         rgOption.setOnCheckedChangeListener((group, checkedId) -> {
             if (rbOption1.isChecked()) {

@@ -128,7 +128,7 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
     }
     /**
      * Called on every page-1 response, so each filter reload creates a new layout manager and adds
-     * another scroll listener on top of the earlier ones.
+     * a scroll listener; the earlier ones stay quiet once their layout manager is gone.
      */
     private void updateScroll() {
         layoutManager = new LinearLayoutManager(context);

@@ -12,9 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -86,6 +90,39 @@ public class DashboardTest {
             assertEquals("Prime Member", text(dashboard, R.id.tv_prime));
             assertEquals("Active", backend.member("1001").get("AssociateStatus").getAsString());
             assertEquals(500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
+        }
+    }
+
+    @Test
+    public void aNewDialogChargesTheOptionItShowsTicked() throws Exception {
+        backend.member("1001").addProperty("DWPeBalance", 12500.0);
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            View dashboard = current(activity).getView();
+            click(dashboard.findViewById(R.id.cl_sai));
+            Dialog first = ShadowDialog.getLatestDialog();
+            first.findViewById(R.id.rb_op2).performClick();
+            click(first.findViewById(R.id.btn_cancel));
+            click(dashboard.findViewById(R.id.cl_sai));
+            Dialog second = ShadowDialog.getLatestDialog();
+            ((CheckBox) second.findViewById(R.id.cb_terms)).setChecked(true);
+            click(second.findViewById(R.id.btn_confirm));
+            VerifyPINTest.verify(activity, "123456");
+            assertEquals(10500.0, backend.member("1001").get("DWPeBalance").getAsDouble(), 0.001);
+        }
+    }
+
+    @Test
+    public void termsAndConditionsAreOnlyShown() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            click(current(activity).getView().findViewById(R.id.cl_sai));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_terms));
+            AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Terms & Conditions", ((TextView) terms.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals(View.GONE, terms.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+            click(terms.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
     }
 

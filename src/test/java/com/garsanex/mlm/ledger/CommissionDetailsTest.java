@@ -87,6 +87,9 @@ public class CommissionDetailsTest {
         assertEquals("625.00", text(screen, R.id.tv1cleared));
         assertEquals("625.00", text(screen, R.id.tv12hold));
         assertEquals("75.00", text(screen, R.id.tv11Uncleared));
+        assertEquals("0.00", text(screen, R.id.tv1released));
+        assertEquals("0.00", text(screen, R.id.tv13trasnafer));
+        assertEquals("0.00", text(screen, R.id.tv1tds));
 
         click(screen.findViewById(R.id.btn_trans));
         assertEquals(AllLedger.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

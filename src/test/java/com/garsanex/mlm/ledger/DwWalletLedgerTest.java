@@ -29,16 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class DwWalletLedgerTest {
 
+    private Backend backend;
+
     @Before
     public void setUp() throws Exception {
-        Backend backend = Harness.start();
+        backend = Harness.start();
         backend.walletEntry(backend.member("1001"), 100, 0, "Money added by UPI", "AddMoney");
     }
 
@@ -52,8 +56,7 @@ public class DwWalletLedgerTest {
         }
     }
 
-    @Test
-    public void thePassbooksLedgerShowsTheChosenDatesAndAddsMoney() throws Exception {
+    private static DwWalletLedger open() throws Exception {
         Intent started;
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             Harness.settle();
@@ -63,6 +66,12 @@ public class DwWalletLedgerTest {
         }
         DwWalletLedger screen = Robolectric.buildActivity(DwWalletLedger.class, started).setup().get();
         Harness.settle();
+        return screen;
+    }
+
+    @Test
+    public void thePassbooksLedgerShowsTheChosenDatesAndAddsMoney() throws Exception {
+        DwWalletLedger screen = open();
         assertEquals("DW Pe Ledger", text(screen, R.id.title));
         RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
         assertEquals(3, ledger.getAdapter().getItemCount());
@@ -87,5 +96,28 @@ public class DwWalletLedgerTest {
         click(screen.findViewById(R.id.add_to_bag));
         assertEquals(AddFundToWallet.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anAppliedRangeLoadsEachPageOnce() throws Exception {
+        for (int i = 0; i < 67; i++) {
+            backend.walletEntry(backend.member("1001"), 1, 0, "Money added " + i, "AddMoney");
+        }
+        DwWalletLedger screen = open();
+        click(screen.findViewById(R.id.img_open_filters));
+        RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
+        assertEquals(30, ledger.getAdapter().getItemCount());
+        for (int page = 0; page < 3; page++) {
+            ledger.scrollToPosition(ledger.getAdapter().getItemCount() - 1);
+            ledger.measure(0, 0);
+            ledger.layout(0, 0, 480, 800);
+            Harness.settle();
+        }
+        assertEquals(70, ledger.getAdapter().getItemCount());
+        Set<String> rows = new HashSet<>();
+        for (int i = 0; i < 70; i++) {
+            rows.add(text(row(ledger, i), R.id.txtTransactionType) + text(row(ledger, i), R.id.txtTransactionAmounr));
+        }
+        assertEquals(70, rows.size());
     }
 }

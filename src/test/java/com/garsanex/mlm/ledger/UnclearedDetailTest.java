@@ -42,6 +42,9 @@ public class UnclearedDetailTest {
         assertEquals("50.00", text(screen, R.id.tv_level3_income));
         assertEquals("1 Order", text(screen, R.id.tv_level4_orders));
         assertEquals("75.00", text(screen, R.id.tv_hold_commision));
+        assertEquals("0.00", text(screen, R.id.tv1released));
+        assertEquals("0.00", text(screen, R.id.tv13trasnafer));
+        assertEquals("0.00", text(screen, R.id.tv1tds));
 
         // 2131296488 is cv_level4 in UnclearedDetail's @OnClick.
         click(screen.findViewById(2131296488));
