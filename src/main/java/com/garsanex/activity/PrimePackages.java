@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsanex.R;
 import com.garsanex.adapter.AdapterPrimePackage;
-import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.PrimePackageListener;
@@ -37,12 +36,6 @@ public class PrimePackages extends BaseActivity implements PrimePackageListener 
         } else {
             showMessage(getString(R.string.alert_internet));
         }
-    }
-
-    private JsonObject member() {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        return jsonObject;
     }
 
     private void getPackages() {

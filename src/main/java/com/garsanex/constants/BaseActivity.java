@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.DialogUtil;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.common.Utils;
@@ -47,6 +48,13 @@ public class BaseActivity extends AppCompatActivity implements MvpView, View.OnC
 
     public JsonObject bodyParam(JsonObject jsonObject) {
         return Cons.bodyParam(jsonObject, cross_intent);
+    }
+
+    /** A request naming the logged-in member. */
+    public JsonObject member() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        return jsonObject;
     }
 
     public void goToActivity(Activity activity, Class<?> classActivity, Bundle bundle) {

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garsanex.R;
-import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.CartIncDecListener;
@@ -81,13 +80,6 @@ public class CartActivity extends BaseActivity implements CartIncDecListener {
         } else {
             showMessage(getString(R.string.alert_internet));
         }
-    }
-
-    /** A request naming the logged-in member. */
-    private JsonObject member() {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        return jsonObject;
     }
 
     /** Every cart call answers the cart as it now is; a paid order then shows the orders. */

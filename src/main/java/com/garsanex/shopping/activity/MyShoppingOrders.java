@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garsanex.R;
-import com.garsanex.app.PreferencesManager;
 import com.garsanex.common.NetworkUtils;
 import com.garsanex.constants.BaseActivity;
 import com.garsanex.listeners.CancelOrderListener;
@@ -43,13 +42,6 @@ public class MyShoppingOrders extends BaseActivity implements CancelOrderListene
         } else {
             showMessage(getString(R.string.alert_internet));
         }
-    }
-
-    /** A request naming the logged-in member. */
-    private JsonObject member() {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        return jsonObject;
     }
 
     private void getOrders() {
