@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 
 import backend.Backend;
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -33,13 +34,14 @@ import okhttp3.OkHttpClient;
  */
 public final class Harness {
     private static Backend backend;
+    private static int port;
 
-    /** A fresh process: the backend back at its seed data and the seed member logged in. */
+    /** A fresh process: a backend on its seed data, with its own calls, and the seed member logged in. */
     public static Backend start() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(0);
+        if (backend != null) {
+            backend.stop();
         }
-        backend.reset();
+        backend = Backend.start(0);
         System.setProperty("garsanex.server", backend.url());
         PreferencesManager.isNowLoauched = true;
         MainDashboard.menu = null;
@@ -85,6 +87,17 @@ public final class Harness {
             }
         }
         throw new AssertionError("calls still in flight after 20 s");
+    }
+
+    /** Calls fail as on a dropped network until online(), which brings a backend back on the port. */
+    public static void offline() {
+        port = HttpUrl.get(backend.url()).port();
+        backend.stop();
+    }
+
+    public static Backend online() throws Exception {
+        backend = Backend.start(port);
+        return backend;
     }
 
     /** Clicks and lets what the click started run (a bound click stays disabled until then). */

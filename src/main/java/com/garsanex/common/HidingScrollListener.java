@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Tells a list when to hide or show its chrome (scrolling down or up) and when its end comes near,
  * with the number of the next page to load. Once its list has another layout manager it stays quiet.
+ * A page whose load failed is asked for again, at the next scroll near the end, after reloadPage().
  */
 public abstract class HidingScrollListener extends RecyclerView.OnScrollListener {
     private static final int HIDE_THRESHOLD = 20;
@@ -50,6 +51,11 @@ public abstract class HidingScrollListener extends RecyclerView.OnScrollListener
             onLoadMore(currentPage);
             loading = true;
         }
+    }
+
+    public void reloadPage() {
+        currentPage--;
+        loading = false;
     }
 
     public abstract void onHide();

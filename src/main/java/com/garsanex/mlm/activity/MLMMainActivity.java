@@ -126,8 +126,13 @@ public class MLMMainActivity extends BaseActivity implements View.OnClickListene
                 .into(img_user);
 
         // The first fragment is added after the same 400 ms delay as every switch, so the
-        // container stays empty for that time.
-        ReplaceFragment(new Dashboard(), "Business Dashboard");
+        // container stays empty for that time. A recreated screen keeps the fragment it restored.
+        currentFragment = savedInstanceState == null ? null : getSupportFragmentManager().findFragmentById(R.id.container);
+        if (currentFragment == null) {
+            ReplaceFragment(new Dashboard(), "Business Dashboard");
+        } else {
+            toolbarTitle.setText(currentFragment.getTag());
+        }
     }
 
     @Override
@@ -294,8 +299,8 @@ public class MLMMainActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The result is forwarded to the current fragment; it is null until the first delayed replace
-     * has run.
+     * The result is forwarded to the current fragment: the one restored with a recreated screen, or
+     * else the one the first delayed replace shows.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -230,6 +230,7 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage(t.getMessage());
             }
         });
     }
@@ -300,10 +301,13 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
                     Log.e("***********", call.request().url().toString());
                     pd.dismiss();
                     // Gson turns the JsonObject back into a JsonObject, so object holds the same
-                    // fields as response.body().
+                    // fields as response.body(). An error reply has no body and a refused upload
+                    // no image URL; both only show a message.
                     JsonObject object = new GsonBuilder().create().fromJson(response.body(), JsonObject.class);
-                    if (object.get("Status").getAsString().equalsIgnoreCase("0"))
+                    if (object != null && object.has("ImageUrl") && object.get("Status").getAsString().equalsIgnoreCase("0"))
                         PreferencesManager.getInstance(context).setImage(object.get("ImageUrl").getAsString());
+                    else
+                        showMessage("Something went wrong!");
                 }
 
                 @Override
@@ -318,6 +322,8 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
             });
         } catch (Exception e) {
             e.printStackTrace();
+            pd.dismiss();
+            showMessage("Something went wrong!");
         }
     }
 

@@ -33,6 +33,7 @@ import retrofit2.Response;
 public class TeamLegCount extends BaseFragment {
 
     private Unbinder unbinder;
+    private Call<ResponseTeamLegCount> call;
     @BindView(R.id.tv_small)
     TextView tvSmall;
     @BindView(R.id.tv_medium)
@@ -63,14 +64,15 @@ public class TeamLegCount extends BaseFragment {
         JsonObject jmain = new JsonObject();
         // The request body carries only the stored login id under the key "LoginId".
         jmain.addProperty("LoginId", PreferencesManager.getInstance(context).getLoginId());
-        apiServices.GetDownlineWeeklyReport(jmain).enqueue(new Callback<ResponseTeamLegCount>() {
+        call = apiServices.GetDownlineWeeklyReport(jmain);
+        call.enqueue(new Callback<ResponseTeamLegCount>() {
             @Override
             public void onResponse(Call<ResponseTeamLegCount> call, Response<ResponseTeamLegCount> response) {
                 hideLoading();
                 LoggerUtil.logItem(response.body());
-                // Status "0" marks a successful response; any other status leaves the screen
-                // unchanged.
-                if (response.body().getStatus().equalsIgnoreCase("0")) {
+                // Status "0" marks a successful response; any other status, or an error reply
+                // without a body, leaves the screen unchanged.
+                if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("0")) {
                     teamStatusRecycler.setLayoutManager(new LinearLayoutManager(context));
                     AdapterTeamCount mAdapter;
                     mAdapter = new AdapterTeamCount(context, response.body().getDownlines());
@@ -107,8 +109,11 @@ public class TeamLegCount extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Bindings are released in onDestroy, after the view itself is gone, so the callback must
-        // not touch the bound views once this has run.
+        // Bindings are released in onDestroy, after the view itself is gone, so a request still
+        // pending is cancelled and its callback does not touch the bound views.
+        if (call != null) {
+            call.cancel();
+        }
         unbinder.unbind();
     }
 }

@@ -1,7 +1,6 @@
 package com.garsanex.mlm.fragment;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +102,6 @@ public class TeamStatus extends BaseFragment implements TeamDetailsListener {
                         // be decrypted before Gson can map it.
                         String decrypt = Cons.decryptMsg((response.body()).get("Body").getAsString(), cross_intent);
                         LoggerUtil.logItem(decrypt);
-                        Log.e("Response", "=" + decrypt);
                         ResponseTeamStatus responseTeamStatus = new GsonBuilder().create().fromJson(decrypt, ResponseTeamStatus.class);
                         LoggerUtil.logItem(responseTeamStatus);
                         TeamStatusAdapter teamStatusAdapter = new TeamStatusAdapter(context, responseTeamStatus.getLstteamstatus(), TeamStatus.this);

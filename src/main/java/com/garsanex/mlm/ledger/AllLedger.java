@@ -46,6 +46,7 @@ public class AllLedger extends BaseActivity {
     TextView title;
 
     private LinearLayoutManager layoutManager;
+    private HidingScrollListener scrollListener;
     /**
      * The scroll listener requests the next page only when the list holds exactly pageNo *
      * pageSize items. A short page therefore stops further loading.
@@ -89,7 +90,7 @@ public class AllLedger extends BaseActivity {
         rvWalletTransaction.setLayoutManager(layoutManager);
 
         rvWalletTransaction.setHasFixedSize(true);
-        rvWalletTransaction.addOnScrollListener(new HidingScrollListener(layoutManager) {
+        rvWalletTransaction.addOnScrollListener(scrollListener = new HidingScrollListener(layoutManager) {
             @Override
             public void onHide() {
 
@@ -134,14 +135,12 @@ public class AllLedger extends BaseActivity {
                 hideLoading();
                 try {
                     {
-                        // Re-enables paging on any response, including an unsuccessful one. On
-                        // failure the flag stays false, so scrolling will not retry.
+                        // Re-enables paging on any response, including an unsuccessful one.
                         once = true;
                         hideLoading();
                         if (response.isSuccessful()) {
                             String data = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
                             LoggerUtil.logItem(data);
-                            Log.e("all", data);
                             Gson gson = new GsonBuilder().create();
                             ResponseCommissionLedger res = gson.fromJson(data, ResponseCommissionLedger.class);
                             LoggerUtil.logItem(res);
@@ -179,6 +178,12 @@ public class AllLedger extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                // A later page that failed is asked for again at the next scroll
+                if (pageNo > 1) {
+                    pageNo--;
+                    scrollListener.reloadPage();
+                }
+                once = true;
             }
 
         });

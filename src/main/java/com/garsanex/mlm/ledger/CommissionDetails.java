@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -189,11 +188,10 @@ public class CommissionDetails extends BaseActivity {
                             String encMsg = response.body().get("Body").getAsString();
                             String origMsg = Cons.decryptMsg(encMsg, cross_intent);
                             LoggerUtil.logItem(origMsg);
-                            Log.e("COMM", origMsg);
                             Gson googleJson = new GsonBuilder().create();
                             // Kept in a field because the level cards in onViewClicked read their
                             // orders, value and income from it. A card tapped before this response
-                            // arrives has nothing to read.
+                            // arrives does nothing.
                             responseCommission = googleJson.fromJson(origMsg, ResponseCommission.class);
                             LoggerUtil.logItem(responseCommission);
                             // The views are filled only when the server status is "0". Any other
@@ -277,6 +275,9 @@ public class CommissionDetails extends BaseActivity {
             R.id.cv_self, R.id.btn_trans, R.id.tv_to_wallet,
             R.id.tv_to_bank})
     public void onViewClicked(View view) {
+        if (responseCommission == null && view.getId() != R.id.btn_trans && view.getId() != R.id.tv_to_wallet && view.getId() != R.id.tv_to_bank) {
+            return;
+        }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             // Opens the full ledger, with "from" set to "commition" to select the commission
@@ -424,12 +425,12 @@ public class CommissionDetails extends BaseActivity {
                 default:
                     String str_et_amt = et_amount.getText().toString().trim();
 
-                    // An empty field is caught before Integer.parseInt, which would otherwise
-                    // throw on "". The minimum compares whole rupees, so for example "150" passes
-                    // a limit of 100 and "99" is rejected with the minimum message.
+                    // An empty field is caught before Double.parseDouble, which would otherwise
+                    // throw on "". For example "150" passes a limit of 100 and "99" is rejected
+                    // with the minimum message.
                     if (str_et_amt.equalsIgnoreCase("")) {
                         showMessage("Enter Amount");
-                    } else if (Integer.parseInt(str_et_amt) < limit) {
+                    } else if (Double.parseDouble(str_et_amt) < limit) {
                         showMessage("Minimum transaction amount is ₹" + limit);
                     } else {
                         // The trimmed text, not a parsed number, is sent on, so the server
@@ -476,7 +477,6 @@ public class CommissionDetails extends BaseActivity {
                         String encMsg = response.body().get("Body").getAsString();
                         String origMsg = Cons.decryptMsg(encMsg, cross_intent);
                         LoggerUtil.logItem(origMsg);
-                        Log.e("COMM", origMsg);
                         Gson googleJson = new GsonBuilder().create();
                         ResponseTransferCommissionAmount responseTransferCommissionAmount =
                                 googleJson.fromJson(origMsg, ResponseTransferCommissionAmount.class);
@@ -521,7 +521,6 @@ public class CommissionDetails extends BaseActivity {
                         String encMsg = response.body().get("Body").getAsString();
                         String origMsg = Cons.decryptMsg(encMsg, cross_intent);
                         LoggerUtil.logItem(origMsg);
-                        Log.e("COMM", origMsg);
                         Gson googleJson = new GsonBuilder().create();
                         ResponseTransferCommissionAmount responseTransferCommissionAmount =
                                 googleJson.fromJson(origMsg, ResponseTransferCommissionAmount.class);

@@ -58,6 +58,7 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
     ArrayList<LstshoppingledgerItem> itemArrayList;
 
     private LinearLayoutManager layoutManager;
+    private HidingScrollListener scrollListener;
     /**
      * Pages are fetched 30 at a time; pageNo counts from 1 and is sent to the server, while
      * pageSize is only used locally to judge whether more pages may exist.
@@ -135,7 +136,7 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvWalletTransaction.setLayoutManager(layoutManager);
         rvWalletTransaction.setHasFixedSize(true);
-        rvWalletTransaction.addOnScrollListener(new HidingScrollListener(layoutManager) {
+        rvWalletTransaction.addOnScrollListener(scrollListener = new HidingScrollListener(layoutManager) {
             @Override
             public void onHide() {
 
@@ -237,6 +238,12 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                // A later page that failed is asked for again at the next scroll
+                if (pageNo > 1) {
+                    pageNo--;
+                    scrollListener.reloadPage();
+                }
+                once = true;
             }
         });
     }

@@ -266,6 +266,9 @@ public class UnclearedDetail extends BaseActivity {
     @OnClick({2131296499, 2131296500, 2131296485, 2131296486, 2131296487, 2131296488, 2131296489, 2131296490,
             2131296491, 2131296407})
     public void onViewClicked(View view) {
+        if (responseCommission == null && view.getId() != R.id.btn_trans) {
+            return;
+        }
         // This is a fresh local bundle that shadows the field holding the launch extras, so those
         // extras are not forwarded.
         Bundle bundle = new Bundle();
@@ -276,8 +279,8 @@ public class UnclearedDetail extends BaseActivity {
                 bundle.putString("from", "unclered");
                 goToActivity(context, AllLedger.class, bundle);
                 break;
-            // responseCommission is set only after a successful reply. A tap on a card before then
-            // dereferences a null field, and the resulting exception is not caught here.
+            // responseCommission is set only after a successful reply; a tap on a card before then
+            // does nothing.
             case R.id.cv_self:
                 bundle.putString("from", "unclear");
                 // Self income is passed as level "0", so level numbers 1 to 7 stay free for the

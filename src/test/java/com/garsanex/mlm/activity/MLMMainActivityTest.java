@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.garsanex.mlm.fragment.MyProfile;
+import android.app.Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MLMMainActivityTest {
@@ -118,6 +120,18 @@ public class MLMMainActivityTest {
             PreferencesManager.getInstance(activity).setIsPinCreated("False");
             drawer(activity, R.id.tv_chng_transaction_pswd);
             assertEquals(CreatePin.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheOpenFragmentAndTakesItsResults() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            drawer(open(controller), R.id.tv_profile);
+            MLMMainActivity activity = controller.recreate().get();
+            activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+            Harness.settle();
+            assertTrue(current(activity) instanceof MyProfile);
+            assertEquals("My Profile", title(activity));
         }
     }
 }

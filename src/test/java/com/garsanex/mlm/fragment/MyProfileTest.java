@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.Backend;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
@@ -130,6 +131,26 @@ public class MyProfileTest {
             assertNotNull(uploaded);
             assertEquals(40, uploaded.getWidth());
             assertEquals(40, uploaded.getHeight());
+        }
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadOrUploadSaysSo() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            Harness.offline();
+            drawer(activity, R.id.tv_profile);
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+
+            Harness.online().on("uploadImage", request -> {
+                throw new IllegalStateException("upload down");
+            });
+            String image = PreferencesManager.getInstance(activity).getImage();
+            click(current(activity).getView().findViewById(R.id.img_user));
+            pick(activity, 60, 40);
+            crop(activity);
+            assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+            assertEquals(image, PreferencesManager.getInstance(activity).getImage());
         }
     }
 }

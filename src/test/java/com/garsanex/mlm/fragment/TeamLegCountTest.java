@@ -6,6 +6,9 @@ import static com.garsanex.mlm.Screens.current;
 import static com.garsanex.mlm.Screens.drawer;
 import static com.garsanex.mlm.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static com.garsanex.mlm.Screens.header;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -24,13 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import backend.Backend;
+import android.os.Looper;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamLegCountTest {
 
+    private Backend backend;
+
     @Before
     public void setUp() throws Exception {
-        Harness.start();
+        backend = Harness.start();
     }
 
     @Test
@@ -52,6 +60,27 @@ public class TeamLegCountTest {
             assertEquals(ContextCompat.getColor(activity, R.color.white), ((TextView) club.findViewById(R.id.tv_medium)).getCurrentTextColor());
             assertEquals(tile, ((ColorDrawable) club.findViewById(R.id.tv_small).getBackground()).getColor());
             assertEquals(tile, ((ColorDrawable) club.findViewById(R.id.tv_large).getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void anErrorReplyOrALeftScreenLeavesTheClubDashboardAsItIs() throws Exception {
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            synchronized (backend) { // the backend answers once the screen is gone
+                header(activity).findViewById(R.id.tv_club_dashboard).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                controller.pause().stop().destroy();
+            }
+            Harness.settle();
+        }
+        backend.on("GetDownlineWeeklyReport", request -> {
+            throw new IllegalStateException("report down");
+        });
+        try (ActivityController<MLMMainActivity> controller = Robolectric.buildActivity(MLMMainActivity.class)) {
+            MLMMainActivity activity = open(controller);
+            drawer(activity, R.id.tv_club_dashboard);
+            assertNull(((RecyclerView) current(activity).getView().findViewById(R.id.teamStatusRecycler)).getAdapter());
         }
     }
 }

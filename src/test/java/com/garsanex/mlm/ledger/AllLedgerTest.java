@@ -21,9 +21,8 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AllLedgerTest {
 
-    @Test
-    public void theCommissionLedgerLoadsItsNextPageNearItsEnd() throws Exception {
-        Backend backend = Harness.start();
+    /** 30 more commissions of ₹1, so that the ledger has a second page. */
+    private static void morePages(Backend backend) {
         JsonArray commissions = backend.list("commissions");
         for (int i = 0; i < 30; i++) {
             JsonObject row = commissions.get(0).getAsJsonObject().deepCopy();
@@ -31,6 +30,11 @@ public class AllLedgerTest {
             row.addProperty("Date", "01/01/2024");
             commissions.add(row);
         }
+    }
+
+    @Test
+    public void theCommissionLedgerLoadsItsNextPageNearItsEnd() throws Exception {
+        morePages(Harness.start());
         AllLedger screen = Robolectric.buildActivity(AllLedger.class).setup().get();
         Harness.settle();
         RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
@@ -44,5 +48,24 @@ public class AllLedgerTest {
         assertEquals(35, ledger.getAdapter().getItemCount());
         assertEquals("Date : 01/01/2024", text(row(ledger, 34), R.id.txtTransactionDate));
         assertEquals("₹1.00", text(row(ledger, 34), R.id.txtRunningBalance));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsAtTheNextScroll() throws Exception {
+        morePages(Harness.start());
+        AllLedger screen = Robolectric.buildActivity(AllLedger.class).setup().get();
+        Harness.settle();
+        RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
+        Harness.offline();
+        ledger.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(30, ledger.getAdapter().getItemCount());
+
+        morePages(Harness.online());
+        ledger.scrollToPosition(0);
+        Harness.settle();
+        ledger.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(35, ledger.getAdapter().getItemCount());
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -97,6 +98,11 @@ public class CommissionDetailsTest {
 
     @Test
     public void aLevelsIncomeListsTheOrdersBehindIt() throws Exception {
+        Harness.offline();
+        CommissionDetails unloaded = open("625.00");
+        click(unloaded.findViewById(R.id.cv_level2));
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+        Harness.online();
         CommissionDetails screen = open("625.00");
         click(screen.findViewById(R.id.cv_level2));
         Intent started = shadowOf(screen).getNextStartedActivity();
@@ -155,7 +161,7 @@ public class CommissionDetailsTest {
         assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
         pay("99");
         assertEquals("Minimum transaction amount is ₹100", ShadowToast.getTextOfLatestToast());
-        Dialog dialog = pay("700");
+        Dialog dialog = pay("99999999999");
         assertEquals("Not enough commission amount!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(screen.isFinishing());

@@ -120,4 +120,27 @@ public class DwWalletLedgerTest {
         }
         assertEquals(70, rows.size());
     }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsAtTheNextScroll() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            backend.walletEntry(backend.member("1001"), 1, 0, "Money added " + i, "AddMoney");
+        }
+        DwWalletLedger screen = open();
+        RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
+        Harness.offline();
+        ledger.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(30, ledger.getAdapter().getItemCount());
+
+        Backend again = Harness.online();
+        for (int i = 0; i < 31; i++) {
+            again.walletEntry(again.member("1001"), 1, 0, "Money added " + i, "AddMoney");
+        }
+        ledger.scrollToPosition(0);
+        Harness.settle();
+        ledger.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(33, ledger.getAdapter().getItemCount());
+    }
 }

@@ -6,6 +6,7 @@ import static com.garsanex.Harness.row;
 import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,12 @@ public class UnclearedDetailTest {
     public void theUnclearedIncomeIsBrokenDownAndItsCardsKeepTheirNumericIds() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnclearedDetail.class)
                 .putExtra("garsaNex", extras("uncleared", "75.00", "comm", "625.00"));
+        Harness.offline();
+        UnclearedDetail unloaded = Robolectric.buildActivity(UnclearedDetail.class, intent).setup().get();
+        Harness.settle();
+        click(unloaded.findViewById(R.id.cv_level3));
+        assertNull(shadowOf(unloaded).getNextStartedActivity());
+        Harness.online();
         UnclearedDetail screen = Robolectric.buildActivity(UnclearedDetail.class, intent).setup().get();
         Harness.settle();
         assertEquals("75.00", text(screen, R.id.tv_commission_total_amt));
