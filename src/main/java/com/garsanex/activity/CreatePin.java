@@ -342,7 +342,7 @@ public class CreatePin extends BaseActivity {
     /**
      * Posts the mobile number from preferences to SendOTP. from is "send" after the PIN is
      * complete, or "resend" from tvResend. The two differ only in whether the loader is shown here
-     * and in what success does to the screen.
+     * and in what success or failure does to the screen.
      */
     private void sendOTP(String from) {
         if (from.equalsIgnoreCase("resend")) {
@@ -403,6 +403,13 @@ public class CreatePin extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage(t.getMessage());
+                // A PIN whose first OTP could not be sent is entered again from its first digit
+                if (from.equalsIgnoreCase("send")) {
+                    allGone();
+                    imgFive.setVisibility(View.VISIBLE);
+                    imgSix.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -450,6 +457,9 @@ public class CreatePin extends BaseActivity {
                         }
 
                     } else {
+                        allGone();
+                        etOtp.setText("");
+                        enteredOTP = "";
                         showMessage("Something went wrong!");
                     }
                 } catch (Exception e) {
@@ -460,6 +470,11 @@ public class CreatePin extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                // The OTP is entered again, which sends createPin again
+                allGone();
+                etOtp.setText("");
+                enteredOTP = "";
+                showMessage(t.getMessage());
             }
         });
     }

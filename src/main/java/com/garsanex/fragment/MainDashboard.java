@@ -125,15 +125,19 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
                 if (!menu.getStatus().equalsIgnoreCase("0")) {
                     getDashboardData();
                 } else {
-                    // This reuse path also reads the static bannerList. It relies on an earlier
-                    // getShoppingBanners call having already assigned it.
+                    // This reuse path also reads the static bannerList, and fetches it when no
+                    // earlier getShoppingBanners call has assigned it.
                     AdapterDashboardMenu adapterDashboardMenu = new AdapterDashboardMenu(context, menu.getMenu(), this);
                     rvDashboardMenu.setAdapter(adapterDashboardMenu);
                     rvDashboardMenu.setHasFixedSize(true);
-                    AdapterShoppingBanner adapterShoppingBanner = new AdapterShoppingBanner(context, bannerList.getLstbanner());
-                    imageSlider.setSliderAdapter(adapterShoppingBanner);
-                    imageSlider.setAutoCycle(true);
-                    imageSlider.startAutoCycle();
+                    if (bannerList == null) {
+                        getShoppingBanners();
+                    } else {
+                        AdapterShoppingBanner adapterShoppingBanner = new AdapterShoppingBanner(context, bannerList.getLstbanner());
+                        imageSlider.setSliderAdapter(adapterShoppingBanner);
+                        imageSlider.setAutoCycle(true);
+                        imageSlider.startAutoCycle();
+                    }
                 }
             } else {
                 getDashboardData();
@@ -425,6 +429,7 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage(t.getMessage());
             }
         });
     }

@@ -36,6 +36,8 @@ import com.razorpay.PaymentResultWithDataListener;
 import com.razorpay.Razorpay;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -63,7 +65,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
 
     Razorpay razorpay;
     JSONObject payload;
-    private static DecimalFormat format = new DecimalFormat("0.00");
+    private static DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     double totalAddAmount = 0.0;
     String finalAMt = "";
     private String paymentId = "";
@@ -130,7 +132,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                             break;
                         case R.id.radio_OtherDebit:
                             totalAddAmount = 0.0;
-                            if (Integer.parseInt(etAmount.getText().toString().trim()) <= 2000) {
+                            if (Double.parseDouble(etAmount.getText().toString().trim()) <= 2000) {
                                 totalAddAmount = totalAddAmount + Double.parseDouble(etAmount.getText().toString());
                                 finalAMt = format.format(totalAddAmount);
                                 finalAMt = finalAMt.replace(".", "");
@@ -166,7 +168,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                 showMessage("Enter Amount");
                 return false;
             }
-            if (Integer.parseInt(amt) < 100) {
+            if (Double.parseDouble(amt) < 100) {
                 showMessage("Minimum transaction amount is ₹100");
                 return false;
             }
@@ -176,6 +178,8 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Enter Amount");
+            return false;
         }
         return true;
     }

@@ -115,7 +115,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
         mCardForm.setOnCardFormSubmitListener(this);
         mCardForm.setOnCardTypeChangedListener(this);
 
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         cardPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -352,6 +352,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage(t.getMessage());
             }
         });
     }

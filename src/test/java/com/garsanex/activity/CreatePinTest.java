@@ -76,4 +76,17 @@ public class CreatePinTest {
             assertTrue(screen.isFinishing());
         }
     }
+
+    @Test
+    public void anOtpThatCouldNotBeCheckedIsEnteredAgain() throws Exception {
+        try (ActivityController<CreatePin> controller = Robolectric.buildActivity(CreatePin.class).setup()) {
+            CreatePin screen = controller.get();
+            keys(screen, "246810");
+            Harness.offline();
+            keys(screen, "1234");
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+            keys(screen, "5");
+            assertEquals("5", ((TextView) screen.findViewById(R.id.et_otp)).getText().toString());
+        }
+    }
 }

@@ -112,4 +112,19 @@ public class MainDashboardTest {
             assertEquals("Main", started.getBundleExtra("garsaNex").getString("from"));
         }
     }
+
+    @Test
+    public void aDashboardShownAgainFetchesTheBannersThatFailedToLoad() throws Exception {
+        backend.on("BannerList", request -> {
+            throw new IllegalStateException("banners down");
+        });
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            open(controller);
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MainActivity activity = open(controller);
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_dashboard_menu)).getAdapter().getItemCount());
+            assertEquals(2, backend.calls().stream().filter("BannerList"::equals).count());
+        }
+    }
 }

@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 
 import backend.Backend;
+import android.view.WindowManager;
 
 /** Add Money: the balance, the amount checks, UPI and card payments through the Razorpay stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,12 +106,14 @@ public class AddFundToWalletTest {
 
         addMoney(screen, "", 0);
         assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
-        addMoney(screen, "99", R.id.radio_upi);
+        addMoney(screen, "99.5", R.id.radio_upi);
         assertEquals("Minimum transaction amount is ₹100", ShadowToast.getTextOfLatestToast());
         ((RadioGroup) screen.findViewById(R.id.radioGroup_payment)).clearCheck();
         addMoney(screen, "100", 0);
         assertEquals("Please select any payment method to add money.", ShadowToast.getTextOfLatestToast());
         assertFalse(backend.calls().contains("CreateOrder"));
+        addMoney(screen, "150.50", R.id.radio_OtherDebit);
+        assertEquals("15050", shadowOf(screen).getNextStartedActivity().getBundleExtra("garsaNex").getString("amount"));
     }
 
     @Test
@@ -159,6 +162,7 @@ public class AddFundToWalletTest {
         assertEquals(cardType, extras.getString("card_type"));
         assertEquals(last("paymentOrders").get("OrderId").getAsString(), extras.getString("orderId"));
         BaseCardFormActivity card = Robolectric.buildActivity(BaseCardFormActivity.class, started).setup().get();
+        assertTrue((card.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
         card.findViewById(R.id.cardPay).performClick();
         assertEquals(card.getString(R.string.invalid), ShadowToast.getTextOfLatestToast());
@@ -181,6 +185,13 @@ public class AddFundToWalletTest {
         assertTrue(card.isFinishing());
         assertEquals("failed", last("paymentOrders").get("status").getAsString());
         assertEquals(2500.0, member.get("DWPeBalance").getAsDouble(), 0.001);
+
+        BaseCardFormActivity offline = cardScreen("1000", R.id.radio_RupeyCard, "100000", "debitcard");
+        Harness.offline();
+        offline.onPaymentSuccess("unconfirmed", null);
+        Harness.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+        assertFalse(offline.isFinishing());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class PlanJio extends DialogFragment implements MvpView {
     @BindView(R.id.browsePlan_recycler)
     RecyclerView browsePlanRecycler;
     Unbinder unbinder;
+    Call<JsonObject> call;
     private ProgressDialog mProgressDialog;
     public SecretKey cross_intent;
     public SecretKey temp_compared;
@@ -144,7 +145,8 @@ public class PlanJio extends DialogFragment implements MvpView {
             e.printStackTrace();
         }
         LoggerUtil.logItem(REQ);
-        apiServices.FetchPlanJio(MainREQ).enqueue(new Callback<JsonObject>() {
+        call = apiServices.FetchPlanJio(MainREQ);
+        call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -218,6 +220,10 @@ public class PlanJio extends DialogFragment implements MvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A request still pending is cancelled, so its callback does not touch the unbound views
+        if (call != null) {
+            call.cancel();
+        }
         unbinder.unbind();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import android.os.Looper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobileRechargeTest {
@@ -64,6 +66,13 @@ public class MobileRechargeTest {
     public void prepaidRechargeWithABrowsedPlan() throws Exception {
         assertEquals("Airtel", text(shown(activity.rv_recent, 0), R.id.txtViewName));
         activity.etMobNo.setText("7000012345");
+        synchronized (backend) { // the plans arrive once the sheet is closed
+            activity.browsePlansTv.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG)).dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Harness.settle();
         click(activity.browsePlansTv);
         PlanJio plans = (PlanJio) activity.getSupportFragmentManager().findFragmentByTag(PlanJio.TAG);
         assertEquals(3, plans.browsePlanRecycler.getAdapter().getItemCount());
