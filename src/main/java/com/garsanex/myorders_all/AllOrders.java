@@ -53,6 +53,8 @@ public class AllOrders extends BaseFragment {
     TextView noRecord;
     private ShoppingOtherOrderAdapter shoppingOtherOrderAdapter;
     private List<LstdetailsItem> items;
+    private HidingScrollListener scrollListener;
+    private Call<JsonObject> callDivision;
     String type = "";
 
     @Override
@@ -86,7 +88,7 @@ public class AllOrders extends BaseFragment {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvorderlist.setLayoutManager(layoutManager);
         rvorderlist.setHasFixedSize(true);
-        rvorderlist.addOnScrollListener(new HidingScrollListener(layoutManager) {
+        rvorderlist.addOnScrollListener(scrollListener = new HidingScrollListener(layoutManager) {
             @Override
             public void onHide() {
             }
@@ -142,7 +144,7 @@ public class AllOrders extends BaseFragment {
             jsonObject.addProperty("ToDate","");
             jsonObject.addProperty("PageNo", PageNo);
             LoggerUtil.logItem(jsonObject);
-            Call<JsonObject> callDivision = apiServices.GetShoppingDetails(bodyParam(jsonObject));
+            callDivision = apiServices.GetShoppingDetails(bodyParam(jsonObject));
             callDivision.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -177,11 +179,11 @@ public class AllOrders extends BaseFragment {
                                     }
                                 } else {
                                     if (responseOrder.getStatus().equalsIgnoreCase("0")) {
+                                        int start = items.size();
                                         items.addAll(responseOrder.getLstdetails());
-                                        // Redraws every row rather than inserting, since the
-                                        // adapter holds the same list instance that addAll just
-                                        // grew.
-                                        shoppingOtherOrderAdapter.notifyItemRangeChanged(0, shoppingOtherOrderAdapter.getItemCount());
+                                        // The adapter holds the same list instance that addAll
+                                        // just grew, so only the new rows are inserted.
+                                        shoppingOtherOrderAdapter.notifyItemRangeInserted(start, items.size() - start);
                                         Log.e("SIZEEEE BB- ", items.size() + "");
                                     }
                                 }
@@ -203,9 +205,17 @@ public class AllOrders extends BaseFragment {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     hideLoading();
-                    // The list is not hidden here, so on a later page the old rows stay visible
-                    // beneath noRecord.
-                    noRecord.setVisibility(View.VISIBLE);
+                    if (call.isCanceled()) {
+                        return;
+                    }
+                    // A later page that failed is asked for again at the next scroll
+                    if (PageNo > 1) {
+                        PageNo--;
+                        scrollListener.reloadPage();
+                    } else {
+                        noRecord.setVisibility(View.VISIBLE);
+                    }
+                    once = true;
                 }
             });
 
@@ -218,6 +228,10 @@ public class AllOrders extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         PageNo=1;
+        // A request still pending is cancelled, so its callback does not touch the unbound views
+        if (callDivision != null) {
+            callDivision.cancel();
+        }
         unbinder.unbind();
     }
 

@@ -91,6 +91,12 @@ public class MyOrders extends BaseFragment {
             return fragmentsList.get(position);
         }
 
+        /** New ids for new tabs, so that tabs kept from an earlier view of this screen are not shown instead. */
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentsList.get(position));
+        }
+
         @Override
         public CharSequence getPageTitle(int position) {
             return headerList.get(position).getHeaderName();
@@ -153,8 +159,7 @@ public class MyOrders extends BaseFragment {
 
                                 @Override
                                 public void onPageSelected(int i) {
-                                    // Selecting a tab always reloads it, using whatever PageNo
-                                    // that fragment last held.
+                                    // Selecting a tab always reloads it from its first page.
                                     currentFragment = adapterViewPager.getItem(i);
                                     ((AllOrders)currentFragment).getOrder();
                                 }
@@ -168,6 +173,10 @@ public class MyOrders extends BaseFragment {
                              new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // With no order types there is no tab to load
+                                    if (fragmentsList.isEmpty()) {
+                                        return;
+                                    }
                                     currentFragment = adapterViewPager.getItem(0);
                                     ((AllOrders)currentFragment).getOrder();
                                 }
@@ -182,6 +191,7 @@ public class MyOrders extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    showMessage(t.getMessage());
                 }
             });
 

@@ -4,6 +4,8 @@ import static com.garsanex.Harness.shown;
 import static com.garsanex.Harness.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 
@@ -24,6 +26,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import backend.Backend;
+import com.garsanex.fragment.MainDashboard;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -133,6 +138,65 @@ public class MyOrdersTest {
             assertEquals(1, shopping.rvorderlist.getAdapter().getItemCount());
             assertEquals(View.GONE, shopping.noRecord.getVisibility());
             assertEquals(View.VISIBLE, shopping.rvorderlist.getVisibility());
+        }
+    }
+
+    @Test
+    public void aPageThatFailedToLoadLoadsAtTheNextScroll() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            backend.order(backend.member("1001"), "Wallet", "Paid to Kiran Das", "GN1002", 10, "Success");
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            AllOrders wallet = select(open(controller), 2);
+            Harness.offline();
+            row(wallet, 29, R.id.tv_tras_id);
+            Harness.settle();
+            assertEquals(30, wallet.rvorderlist.getAdapter().getItemCount());
+            assertEquals(View.GONE, wallet.noRecord.getVisibility());
+
+            Backend again = Harness.online();
+            for (int i = 0; i < 30; i++) {
+                again.order(again.member("1001"), "Wallet", "Paid to Kiran Das", "GN1002", 10, "Success");
+            }
+            row(wallet, 0, R.id.tv_tras_id);
+            Harness.settle();
+            row(wallet, 29, R.id.tv_tras_id);
+            Harness.settle();
+            assertEquals(60, wallet.rvorderlist.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aTabLeftBeforeItsOrdersFailToLoadAndMyOrdersShownAgainStayWhole() throws Exception {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            MyOrders orders = open(controller);
+            Harness.offline();
+            orders.tablayout.getTabAt(1).select();
+            controller.get().getSupportFragmentManager().popBackStackImmediate();
+            Harness.settle();
+            assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainDashboard);
+        }
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            Harness.online();
+            MyOrders orders = open(controller);
+            shadowOf(controller.get()).clickMenuItem(R.id.menu_orders);
+            Harness.settle();
+            controller.get().getSupportFragmentManager().popBackStackImmediate();
+            Harness.settle();
+            assertSame(orders, controller.get().getSupportFragmentManager().findFragmentById(R.id.container));
+            assertEquals("Airtel", row(orders.fragmentsList.get(0), 0, R.id.txtViewName));
+        }
+    }
+
+    @Test
+    public void noOrderTypesShowNoTabs() throws Exception {
+        backend.on("GetShoppingDetails", request -> {
+            JsonObject answer = Backend.ok();
+            answer.add("lstheader", new JsonArray());
+            return answer;
+        });
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class)) {
+            assertEquals(0, open(controller).tablayout.getTabCount());
         }
     }
 }

@@ -39,6 +39,7 @@ public class CategoryWiseProducts extends BaseActivity implements MvpView {
     private int pageNo = 1;
     private AdapterShopDashboardProducts dashboardProducts;
     private LinearLayoutManager layoutManager;
+    private HidingScrollListener scrollListener;
     private boolean once = true;
     private int pageSize = 30;
     private ArrayList<OtherDataItem> itemArrayList = new ArrayList<>();
@@ -101,7 +102,7 @@ public class CategoryWiseProducts extends BaseActivity implements MvpView {
         DividerItemDecoration verticalLayout = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         verticalLayout.setDrawable(context.getResources().getDrawable(R.drawable.decor_devider));
         rvProductList.addItemDecoration(verticalLayout);
-        rvProductList.addOnScrollListener(new HidingScrollListener(layoutManager) {
+        rvProductList.addOnScrollListener(scrollListener = new HidingScrollListener(layoutManager) {
             @Override
             public void onHide() {
 
@@ -164,8 +165,7 @@ public class CategoryWiseProducts extends BaseActivity implements MvpView {
             public void onResponse(Call<ResponseCategoryWiseProducts> call, Response<ResponseCategoryWiseProducts> response) {
                 LoggerUtil.logItem(response.body());
                 try {
-                    // Any response re-enables paging. onFailure does not reset once, so after a
-                    // failed request no further page is triggered.
+                    // Any response re-enables paging, as a failed request does.
                     once = true;
                     hideLoading();
                     if (response.body().getStatus().equalsIgnoreCase("0")) {
@@ -199,6 +199,12 @@ public class CategoryWiseProducts extends BaseActivity implements MvpView {
             @Override
             public void onFailure(Call<ResponseCategoryWiseProducts> call, Throwable t) {
                 hideLoading();
+                // A later page that failed is asked for again at the next scroll
+                if (pageNo > 1) {
+                    pageNo--;
+                    scrollListener.reloadPage();
+                }
+                once = true;
             }
         });
 

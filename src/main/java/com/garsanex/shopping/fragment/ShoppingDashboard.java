@@ -69,6 +69,7 @@ public class ShoppingDashboard extends BaseFragment {
 
     private AdapterShopDashboardProducts dashboardProducts;
     private LinearLayoutManager layoutManager;
+    private HidingScrollListener scrollListener;
     private int pageNo = 1;
     private boolean once = true;
     private int pageSize = 30;
@@ -154,6 +155,8 @@ public class ShoppingDashboard extends BaseFragment {
             @Override
             public void onFailure(Call<ResponseShopDashboardNew> call, Throwable t) {
                 hideLoading();
+                showMessage(t.getMessage());
+                getProducts();
             }
         });
     }
@@ -208,7 +211,7 @@ public class ShoppingDashboard extends BaseFragment {
         itemDecor2.setDrawable(context.getResources().getDrawable(R.drawable.decor_devider));
         rv_all_products.addItemDecoration(itemDecor2);
 
-        rv_all_products.addOnScrollListener(new HidingScrollListener(layoutManager) {
+        rv_all_products.addOnScrollListener(scrollListener = new HidingScrollListener(layoutManager) {
             @Override
             public void onHide() {
 
@@ -283,7 +286,12 @@ public class ShoppingDashboard extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseDashboardAllProducts> call, Throwable t) {
-
+                // A later page that failed is asked for again at the next scroll
+                if (pageNo > 1) {
+                    pageNo--;
+                    scrollListener.reloadPage();
+                }
+                once = true;
             }
         });
     }

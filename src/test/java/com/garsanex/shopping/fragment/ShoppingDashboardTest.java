@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingDashboardTest {
@@ -93,6 +96,39 @@ public class ShoppingDashboardTest {
             Harness.settle();
             assertEquals(ShoppingMainActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
             assertTrue(products.isFinishing());
+        }
+    }
+
+    @Test
+    public void aCategoryPageThatFailedToLoadLoadsAtTheNextScroll() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryWiseProducts.class)
+                .putExtra("garsaNex", Harness.extras("categoryType", "Main", "categoryName", "Fashion", "categoryId", "1"));
+        morePages(backend);
+        CategoryWiseProducts products = Robolectric.buildActivity(CategoryWiseProducts.class, intent).setup().get();
+        Harness.settle();
+        RecyclerView list = products.findViewById(R.id.rv_product_list);
+        assertEquals(30, list.getAdapter().getItemCount());
+        Harness.offline();
+        list.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(30, list.getAdapter().getItemCount());
+
+        morePages(Harness.online());
+        list.scrollToPosition(0);
+        Harness.settle();
+        list.scrollToPosition(29);
+        Harness.settle();
+        assertEquals(42, list.getAdapter().getItemCount());
+    }
+
+    /** 30 more Fashion products, so that the category has a second page. */
+    private static void morePages(Backend backend) {
+        JsonArray products = backend.list("shopProducts");
+        JsonObject fashion = products.get(0).getAsJsonObject();
+        for (int i = 0; i < 30; i++) {
+            JsonObject copy = fashion.deepCopy();
+            copy.addProperty("Id", "PX" + i);
+            products.add(copy);
         }
     }
 }
