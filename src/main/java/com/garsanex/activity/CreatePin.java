@@ -191,6 +191,13 @@ public class CreatePin extends BaseActivity {
     }
 
 
+    /** Empties the OTP and its circles after a create-PIN request that did not create the PIN. */
+    private void clearOtp() {
+        allGone();
+        etOtp.setText("");
+        enteredOTP = "";
+    }
+
     /**
      * A single handler serves every keypad key, back and resend. While the header equals "Set Your
      * PIN" (case ignored), a digit key appends to etPin; otherwise it appends to etOtp. Example:
@@ -450,16 +457,12 @@ public class CreatePin extends BaseActivity {
                             onBackPressed();
                             showMessage("PIN Created Successfully");
                         } else {
-                            allGone();
-                            etOtp.setText("");
-                            enteredOTP = "";
+                            clearOtp();
                             showMessage(responseCreatePin.getErrorMessage());
                         }
 
                     } else {
-                        allGone();
-                        etOtp.setText("");
-                        enteredOTP = "";
+                        clearOtp();
                         showMessage("Something went wrong!");
                     }
                 } catch (Exception e) {
@@ -471,9 +474,7 @@ public class CreatePin extends BaseActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
                 // The OTP is entered again, which sends createPin again
-                allGone();
-                etOtp.setText("");
-                enteredOTP = "";
+                clearOtp();
                 showMessage(t.getMessage());
             }
         });

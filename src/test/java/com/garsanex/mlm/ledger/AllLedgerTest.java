@@ -32,12 +32,17 @@ public class AllLedgerTest {
         }
     }
 
-    @Test
-    public void theCommissionLedgerLoadsItsNextPageNearItsEnd() throws Exception {
+    /** The commission ledger, with a second page, loaded; its list. */
+    private static RecyclerView open() throws Exception {
         morePages(Harness.start());
         AllLedger screen = Robolectric.buildActivity(AllLedger.class).setup().get();
         Harness.settle();
-        RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
+        return screen.findViewById(R.id.rv_wallet_transaction);
+    }
+
+    @Test
+    public void theCommissionLedgerLoadsItsNextPageNearItsEnd() throws Exception {
+        RecyclerView ledger = open();
         assertEquals(30, ledger.getAdapter().getItemCount());
         assertEquals("Level 3 order of GN1013", text(row(ledger, 0), R.id.tv_narration));
         assertEquals("+ ₹ 25.00", text(row(ledger, 0), R.id.tvdrAmt));
@@ -52,10 +57,7 @@ public class AllLedgerTest {
 
     @Test
     public void aPageThatFailedToLoadLoadsAtTheNextScroll() throws Exception {
-        morePages(Harness.start());
-        AllLedger screen = Robolectric.buildActivity(AllLedger.class).setup().get();
-        Harness.settle();
-        RecyclerView ledger = screen.findViewById(R.id.rv_wallet_transaction);
+        RecyclerView ledger = open();
         Harness.offline();
         ledger.scrollToPosition(29);
         Harness.settle();
