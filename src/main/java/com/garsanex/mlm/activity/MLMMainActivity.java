@@ -69,18 +69,18 @@ public class MLMMainActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.mlm_activity_main);
         ButterKnife.bind(this);
         // This local shadows the bound toolbar field; both resolve to the same R.id.toolbar view.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The built-in title is hidden because toolbarTitle shows the title instead.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         setTitle(context, getResources().getString(R.string.app_name), R.color.white, 18);
-        img_side_menu = (ImageView) findViewById(R.id.img_side_menu);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        img_side_menu = findViewById(R.id.img_side_menu);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Every drawer entry lives in the header view, not the menu, so the clicks arrive through
         // onClick.
-        View header = (View) navigationView.getHeaderView(0);
+        View header = navigationView.getHeaderView(0);
         img_side_menu.setOnClickListener(toggleView -> {
             if (drawer.isDrawerOpen(Gravity.START)) {
                 drawer.closeDrawers();
@@ -138,16 +138,16 @@ public class MLMMainActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Menu items only close the drawer; all navigation goes through the header clicks.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @SuppressLint("ResourceAsColor")
-    public void setTitle(Context context1, String name, int color, int size) {
+    public void setTitle(Context context, String name, int color, int size) {
         toolbarTitle.setText(name);
         toolbarTitle.setTextSize(size);
-        toolbarTitle.setTextColor(context1.getResources().getColor(color));
+        toolbarTitle.setTextColor(context.getResources().getColor(color));
     }
 
     /**
@@ -319,7 +319,7 @@ public class MLMMainActivity extends BaseActivity implements View.OnClickListene
             di.cancel();
         });
         builder.setNegativeButton("Cancel", (di, which) -> di.cancel());
-        AlertDialog alertA = builder.create();
-        alertA.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 }

@@ -100,7 +100,7 @@ public class TeamStatus extends BaseFragment implements TeamDetailsListener {
                     if (response.isSuccessful()) {
                         // The payload arrives as an encrypted string in the "Body" field and must
                         // be decrypted before Gson can map it.
-                        String decrypt = Cons.decryptMsg((response.body()).get("Body").getAsString(), cross_intent);
+                        String decrypt = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
                         LoggerUtil.logItem(decrypt);
                         ResponseTeamStatus responseTeamStatus = new GsonBuilder().create().fromJson(decrypt, ResponseTeamStatus.class);
                         LoggerUtil.logItem(responseTeamStatus);
