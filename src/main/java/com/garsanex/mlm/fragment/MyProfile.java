@@ -249,7 +249,7 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
         super.onActivityResult(requestCode, resultCode, data);
         LoggerUtil.logItem("Reach onActivity");
         // 203: result of the crop activity
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
                 // The file is resolved from the crop output URI and uploaded straight away. The

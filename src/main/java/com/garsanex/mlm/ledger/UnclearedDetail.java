@@ -263,8 +263,8 @@ public class UnclearedDetail extends BaseActivity {
      * Each id in this list routes to the switch below. Any id listed here without a matching case
      * does nothing on click.
      */
-    @OnClick({2131296499, 2131296500, 2131296485, 2131296486, 2131296487, 2131296488, 2131296489, 2131296490,
-            2131296491, 2131296407})
+    @OnClick({R.id.cv_referal, R.id.cv_self, R.id.cv_level1, R.id.cv_level2, R.id.cv_level3, R.id.cv_level4, R.id.cv_level5, R.id.cv_level6,
+            R.id.cv_level7, R.id.btn_trans})
     public void onViewClicked(View view) {
         if (responseCommission == null && view.getId() != R.id.btn_trans) {
             return;

@@ -23,6 +23,7 @@ import com.garsanex.Harness;
 import com.garsanex.R;
 import com.garsanex.app.PreferencesManager;
 import com.garsanex.mlm.activity.MLMMainActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
@@ -71,7 +72,7 @@ public class MyProfileTest {
     /** Runs the crop screen that was started, crops, and hands its result back; the cropped image's file. */
     static void crop(MLMMainActivity activity) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(203, started.requestCode);
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, started.requestCode);
         try (ActivityController<CropImageActivity> controller = Robolectric.buildActivity(CropImageActivity.class, started.intent)) {
             CropImageActivity screen = controller.setup().get();
             button(screen.getWindow().getDecorView(), "Crop").performClick();

@@ -53,7 +53,7 @@ public class UnclearedDetailTest {
         assertEquals("0.00", text(screen, R.id.tv13trasnafer));
         assertEquals("0.00", text(screen, R.id.tv1tds));
 
-        // 2131296488 is cv_level4 in UnclearedDetail's @OnClick.
+        // 2131296488 is cv_level4, the value public.xml pins.
         click(screen.findViewById(2131296488));
         Intent started = shadowOf(screen).getNextStartedActivity();
         Bundle bundle = started.getBundleExtra("garsaNex");
