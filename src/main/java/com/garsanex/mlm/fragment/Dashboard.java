@@ -331,14 +331,14 @@ public class Dashboard extends BaseFragment {
         Button btnConfirm = activationDialog.findViewById(R.id.btn_confirm);
         RadioGroup rgOption = activationDialog.findViewById(R.id.rg_option);
 
-        String string = getColoredSpanned("Become Prime Member ", "#000313");
-        String string1 = getColoredSpanned("(₹2000.00)", "#000313");
-        String option1 = string + string1;
+        String option1Name = getColoredSpanned("Become Prime Member ", "#000313");
+        String option1Price = getColoredSpanned("(₹2000.00)", "#000313");
+        String option1 = option1Name + option1Price;
         rbOption1.setText(Html.fromHtml(option1));
 
-        String string2 = getColoredSpanned("Become Prime Member ", "#000313");
-        String string3 = getColoredSpanned("(₹10000.00)", "#000313");
-        String option2 = string2 + string3;
+        String option2Name = getColoredSpanned("Become Prime Member ", "#000313");
+        String option2Price = getColoredSpanned("(₹10000.00)", "#000313");
+        String option2 = option2Name + option2Price;
         rbOption2.setText(Html.fromHtml(option2));
         selectedPrimeOption = "3";
 
@@ -350,7 +350,7 @@ public class Dashboard extends BaseFragment {
             }
         });
 
-        tvTerms.setOnClickListener(view1 -> {
+        tvTerms.setOnClickListener(view -> {
             if (NetworkUtils.getConnectivityStatus(context) != 0) {
                 getTermsCondition();
             } else {

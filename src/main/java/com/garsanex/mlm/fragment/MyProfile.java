@@ -293,8 +293,8 @@ public class MyProfile extends BaseFragment implements IPickCancel, IPickResult 
             // which comes from file.getName().
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("", file.getName(), profileBody);
             ApiServices api = ServiceGenerator.createServiceFile(ApiServices.class);
-            Call<JsonObject> response = api.uploadImage(memberId, fileNames, fileToUpload);
-            response.enqueue(new Callback<JsonObject>() {
+            Call<JsonObject> uploadCall = api.uploadImage(memberId, fileNames, fileToUpload);
+            uploadCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     LoggerUtil.logItem(response.body());

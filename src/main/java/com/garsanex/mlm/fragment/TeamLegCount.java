@@ -74,9 +74,7 @@ public class TeamLegCount extends BaseFragment {
                 // without a body, leaves the screen unchanged.
                 if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("0")) {
                     teamStatusRecycler.setLayoutManager(new LinearLayoutManager(context));
-                    AdapterTeamCount mAdapter;
-                    mAdapter = new AdapterTeamCount(context, response.body().getDownlines());
-                    teamStatusRecycler.setAdapter(mAdapter);
+                    teamStatusRecycler.setAdapter(new AdapterTeamCount(context, response.body().getDownlines()));
                     try {
                         // Clubs are read by position: index 0 highlights the small box, 1 the
                         // medium box and 2 the large box. Only the first match in that order is
