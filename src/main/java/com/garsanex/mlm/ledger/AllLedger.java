@@ -134,41 +134,39 @@ public class AllLedger extends BaseActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
                 try {
-                    {
-                        // Re-enables paging on any response, including an unsuccessful one.
-                        once = true;
-                        hideLoading();
-                        if (response.isSuccessful()) {
-                            String data = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
-                            LoggerUtil.logItem(data);
-                            Gson gson = new GsonBuilder().create();
-                            ResponseCommissionLedger res = gson.fromJson(data, ResponseCommissionLedger.class);
-                            LoggerUtil.logItem(res);
-                            // A status of "0" means data was returned. Any other status on page 1
-                            // hides the list, while on later pages the rows already loaded stay
-                            // visible.
-                            if (res.getStatus().equalsIgnoreCase("0")) {
-                                if (pageNo == 1) {
-                                    updateScroll();
-                                    rvWalletTransaction.setVisibility(View.VISIBLE);
-                                    // Keeps a direct reference to the returned list, so the addAll
-                                    // calls on later pages grow that same object.
-                                    itemArrayList = (ArrayList<LstledgerItem>) res.getLstledger();
-                                    allLedgerAdapter = new AllLedgerAdapter(context, itemArrayList);
-                                    rvWalletTransaction.setAdapter(allLedgerAdapter);
-                                } else {
-                                    rvWalletTransaction.setVisibility(View.VISIBLE);
-                                    itemArrayList.addAll(res.getLstledger());
-                                    allLedgerAdapter.updateList(itemArrayList);
-                                }
+                    // Re-enables paging on any response, including an unsuccessful one.
+                    once = true;
+                    hideLoading();
+                    if (response.isSuccessful()) {
+                        String data = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
+                        LoggerUtil.logItem(data);
+                        Gson gson = new GsonBuilder().create();
+                        ResponseCommissionLedger res = gson.fromJson(data, ResponseCommissionLedger.class);
+                        LoggerUtil.logItem(res);
+                        // A status of "0" means data was returned. Any other status on page 1
+                        // hides the list, while on later pages the rows already loaded stay
+                        // visible.
+                        if (res.getStatus().equalsIgnoreCase("0")) {
+                            if (pageNo == 1) {
+                                updateScroll();
+                                rvWalletTransaction.setVisibility(View.VISIBLE);
+                                // Keeps a direct reference to the returned list, so the addAll
+                                // calls on later pages grow that same object.
+                                itemArrayList = (ArrayList<LstledgerItem>) res.getLstledger();
+                                allLedgerAdapter = new AllLedgerAdapter(context, itemArrayList);
+                                rvWalletTransaction.setAdapter(allLedgerAdapter);
                             } else {
-                                if (pageNo == 1) {
-                                    rvWalletTransaction.setVisibility(View.GONE);
-                                }
-                                showMessage("No data found!");
+                                rvWalletTransaction.setVisibility(View.VISIBLE);
+                                itemArrayList.addAll(res.getLstledger());
+                                allLedgerAdapter.updateList(itemArrayList);
                             }
-
+                        } else {
+                            if (pageNo == 1) {
+                                rvWalletTransaction.setVisibility(View.GONE);
+                            }
+                            showMessage("No data found!");
                         }
+
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -461,11 +461,11 @@ public class CommissionDetails extends BaseActivity {
      */
     private void transferToBank(String amount) {
         showLoading();
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.addProperty("Amount", amount);
-        jsonObject1.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        LoggerUtil.logItem(jsonObject1);
-        apiServices.TransferToBank(bodyParam(jsonObject1)).enqueue(new Callback<JsonObject>() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Amount", amount);
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        LoggerUtil.logItem(jsonObject);
+        apiServices.TransferToBank(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The loader is hidden before parsing so that a parse failure cannot leave it
@@ -507,11 +507,11 @@ public class CommissionDetails extends BaseActivity {
      */
     private void transferToWallet(String amount) {
         showLoading();
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.addProperty("Amount", amount);
-        jsonObject1.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        LoggerUtil.logItem(jsonObject1);
-        apiServices.TransferCommissionToDwpewallet(bodyParam(jsonObject1)).enqueue(new Callback<JsonObject>() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Amount", amount);
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        LoggerUtil.logItem(jsonObject);
+        apiServices.TransferCommissionToDwpewallet(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
@@ -551,10 +551,10 @@ public class CommissionDetails extends BaseActivity {
      */
     private void getProfile(String transMode, int limit) {
         showLoading();
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
-        LoggerUtil.logItem(jsonObject1);
-        apiServices.getViewProfile(bodyParam(jsonObject1)).enqueue(new Callback<JsonObject>() {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
+        LoggerUtil.logItem(jsonObject);
+        apiServices.getViewProfile(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();

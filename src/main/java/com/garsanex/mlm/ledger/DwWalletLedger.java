@@ -168,14 +168,14 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
             }
         });
     }
-    private void getDwLedger(String fromDate,String ToDate) {
+    private void getDwLedger(String fromDate,String toDate) {
 
         showLoading();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("LoginId", PreferencesManager.getInstance(context).getLoginId());
         jsonObject.addProperty("PageNo", pageNo);
         jsonObject.addProperty("FromDate",fromDate);
-        jsonObject.addProperty("ToDate", ToDate);
+        jsonObject.addProperty("ToDate", toDate);
         apiServices.GarsaNexLedger(bodyParam(jsonObject)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -189,9 +189,9 @@ public class DwWalletLedger extends BaseActivity implements DateRangePickedListe
                     if (response.isSuccessful()) {
                         // The envelope's Body field is encrypted; it is decrypted with
                         // cross_intent before being parsed as JSON.
-                        String jsonCall = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
-                        LoggerUtil.logItem(jsonCall);
-                        ResponseDwLedger ledger = new GsonBuilder().create().fromJson(jsonCall, ResponseDwLedger.class);
+                        String json = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
+                        LoggerUtil.logItem(json);
+                        ResponseDwLedger ledger = new GsonBuilder().create().fromJson(json, ResponseDwLedger.class);
                         LoggerUtil.logItem(ledger);
 
                         // Status "0" means rows came back; any other status shows the no-data
