@@ -54,7 +54,7 @@ public class AllOrders extends BaseFragment {
     private ShoppingOtherOrderAdapter shoppingOtherOrderAdapter;
     private List<LstdetailsItem> items;
     private HidingScrollListener scrollListener;
-    private Call<JsonObject> callDivision;
+    private Call<JsonObject> ordersCall;
     String type = "";
 
     @Override
@@ -144,8 +144,8 @@ public class AllOrders extends BaseFragment {
             jsonObject.addProperty("ToDate","");
             jsonObject.addProperty("PageNo", PageNo);
             LoggerUtil.logItem(jsonObject);
-            callDivision = apiServices.GetShoppingDetails(bodyParam(jsonObject));
-            callDivision.enqueue(new Callback<JsonObject>() {
+            ordersCall = apiServices.GetShoppingDetails(bodyParam(jsonObject));
+            ordersCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     hideLoading();
@@ -229,8 +229,8 @@ public class AllOrders extends BaseFragment {
         super.onDestroyView();
         PageNo=1;
         // A request still pending is cancelled, so its callback does not touch the unbound views
-        if (callDivision != null) {
-            callDivision.cancel();
+        if (ordersCall != null) {
+            ordersCall.cancel();
         }
         unbinder.unbind();
     }

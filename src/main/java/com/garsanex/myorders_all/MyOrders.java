@@ -123,8 +123,8 @@ public class MyOrders extends BaseFragment {
             jsonObject.addProperty("ToDate", "");
             jsonObject.addProperty("PageNo", 1);
             LoggerUtil.logItem(jsonObject);
-            Call<JsonObject> callDivision = apiServices.GetShoppingDetails(bodyParam(jsonObject));
-            callDivision.enqueue(new Callback<JsonObject>() {
+            Call<JsonObject> ordersCall = apiServices.GetShoppingDetails(bodyParam(jsonObject));
+            ordersCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     LoggerUtil.logItem("ALL- " + response.body());
