@@ -29,7 +29,7 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Bitmap source;
-        try (InputStream in = getContentResolver().openInputStream((Uri) intent.getParcelableExtra(CropImage.EXTRA_SOURCE))) {
+        try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(CropImage.EXTRA_SOURCE))) {
             source = BitmapFactory.decodeStream(in);
             if (source == null) {
                 throw new IOException("Not an image");
