@@ -33,27 +33,27 @@ public class VerifyPIN_ViewBinding implements Unbinder {
    * Each view field below keeps one key view that received a click listener, so unbind can remove
    * that listener and drop the reference.
    */
-  private View view7f09043c;
+  private View tvZeroView;
 
-  private View view7f090415;
+  private View tvSevenView;
 
-  private View view7f0903a7;
+  private View tvEightView;
 
-  private View view7f0903e2;
+  private View tvNineView;
 
-  private View view7f0903ad;
+  private View tvFourView;
 
-  private View view7f0903ab;
+  private View tvFiveView;
 
-  private View view7f090419;
+  private View tvSixView;
 
-  private View view7f0903e9;
+  private View tvOneView;
 
-  private View view7f090431;
+  private View tvTwoView;
 
-  private View view7f090423;
+  private View tvThreeView;
 
-  private View view7f09037a;
+  private View tvBackView;
 
   @UiThread
   public VerifyPIN_ViewBinding(VerifyPIN target) {
@@ -86,7 +86,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
     // DebouncingOnClickListener ignores a click that follows another before it re-enables itself,
     // so a fast double tap reaches the activity once.
     view = Utils.findRequiredView(source, R.id.tv_zer0, "method 'onViewClicked'");
-    view7f09043c = view;
+    tvZeroView = view;
     // The anonymous listener captures target, so while the view keeps this listener it holds a
     // reference to the activity; unbind removes the listener for that reason.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_seven, "method 'onViewClicked'");
-    view7f090415 = view;
+    tvSevenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,7 +104,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_eight, "method 'onViewClicked'");
-    view7f0903a7 = view;
+    tvEightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -112,7 +112,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_nine, "method 'onViewClicked'");
-    view7f0903e2 = view;
+    tvNineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -120,7 +120,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_four, "method 'onViewClicked'");
-    view7f0903ad = view;
+    tvFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -128,7 +128,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_five, "method 'onViewClicked'");
-    view7f0903ab = view;
+    tvFiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -136,7 +136,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_six, "method 'onViewClicked'");
-    view7f090419 = view;
+    tvSixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -144,7 +144,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_one, "method 'onViewClicked'");
-    view7f0903e9 = view;
+    tvOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -152,7 +152,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_two, "method 'onViewClicked'");
-    view7f090431 = view;
+    tvTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -160,7 +160,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_three, "method 'onViewClicked'");
-    view7f090423 = view;
+    tvThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -168,7 +168,7 @@ public class VerifyPIN_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
-    view7f09037a = view;
+    tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -200,27 +200,27 @@ public class VerifyPIN_ViewBinding implements Unbinder {
 
     // Each listener is removed before its view field is dropped, which breaks the key-to-activity
     // link the listener created; nulling only the field would leave the listener attached.
-    view7f09043c.setOnClickListener(null);
-    view7f09043c = null;
-    view7f090415.setOnClickListener(null);
-    view7f090415 = null;
-    view7f0903a7.setOnClickListener(null);
-    view7f0903a7 = null;
-    view7f0903e2.setOnClickListener(null);
-    view7f0903e2 = null;
-    view7f0903ad.setOnClickListener(null);
-    view7f0903ad = null;
-    view7f0903ab.setOnClickListener(null);
-    view7f0903ab = null;
-    view7f090419.setOnClickListener(null);
-    view7f090419 = null;
-    view7f0903e9.setOnClickListener(null);
-    view7f0903e9 = null;
-    view7f090431.setOnClickListener(null);
-    view7f090431 = null;
-    view7f090423.setOnClickListener(null);
-    view7f090423 = null;
-    view7f09037a.setOnClickListener(null);
-    view7f09037a = null;
+    tvZeroView.setOnClickListener(null);
+    tvZeroView = null;
+    tvSevenView.setOnClickListener(null);
+    tvSevenView = null;
+    tvEightView.setOnClickListener(null);
+    tvEightView = null;
+    tvNineView.setOnClickListener(null);
+    tvNineView = null;
+    tvFourView.setOnClickListener(null);
+    tvFourView = null;
+    tvFiveView.setOnClickListener(null);
+    tvFiveView = null;
+    tvSixView.setOnClickListener(null);
+    tvSixView = null;
+    tvOneView.setOnClickListener(null);
+    tvOneView = null;
+    tvTwoView.setOnClickListener(null);
+    tvTwoView = null;
+    tvThreeView.setOnClickListener(null);
+    tvThreeView = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputLayout;
 public class AddFundToWallet_ViewBinding implements Unbinder {
     private AddFundToWallet target;
 
-    private View view7f0902c9;
+    private View sideMenuView;
 
-    private View view7f090057;
+    private View addmoneyBtnView;
 
     @UiThread
     public AddFundToWallet_ViewBinding(AddFundToWallet target) {
@@ -42,7 +42,7 @@ public class AddFundToWallet_ViewBinding implements Unbinder {
         target.inputLayoutAmount = Utils.findRequiredViewAsType(source, R.id.input_layout_amount, "field 'inputLayoutAmount'", TextInputLayout.class);
         target.txtWalletBalance = Utils.findRequiredViewAsType(source, R.id.txtWalletBalance, "field 'txtWalletBalance'", TextView.class);
         view = Utils.findRequiredView(source, R.id.side_menu, "method 'onViewClicked'");
-        view7f0902c9 = view;
+        sideMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class AddFundToWallet_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.addmoney_btn, "method 'onViewClicked'");
-        view7f090057 = view;
+        addmoneyBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -74,9 +74,9 @@ public class AddFundToWallet_ViewBinding implements Unbinder {
         target.inputLayoutAmount = null;
         target.txtWalletBalance = null;
 
-        view7f0902c9.setOnClickListener(null);
-        view7f0902c9 = null;
-        view7f090057.setOnClickListener(null);
-        view7f090057 = null;
+        sideMenuView.setOnClickListener(null);
+        sideMenuView = null;
+        addmoneyBtnView.setOnClickListener(null);
+        addmoneyBtnView = null;
     }
 }
