@@ -46,8 +46,8 @@ public class TeamDetailsAdapter extends RecyclerView.Adapter<TeamDetailsAdapter.
      * Swaps in the new list by reference and redraws every row, so later changes the caller makes
      * to that list show on the next bind.
      */
-    public void updatelist(List<LstlevellistItem> roundTripChoosefilghts) {
-        this.list = roundTripChoosefilghts;
+    public void updatelist(List<LstlevellistItem> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 

@@ -496,10 +496,10 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
     }
     /**
      * pos is the tile index from DashboardGridAdapter and follows nameArr order. Types 7 and 8
-     * (Fastag and EMI) only show a notice. type is not read here.
+     * (Fastag and EMI) only show a notice. name is not read here.
      */
     @Override
-    public void getClick(int pos, String type) {
+    public void getClick(int pos, String name) {
         Bundle bundle = new Bundle();
         switch (pos) {
             case 0:

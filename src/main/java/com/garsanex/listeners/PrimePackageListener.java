@@ -1,8 +1,8 @@
 package com.garsanex.listeners;
 
 /**
- * Callback for a chosen package, passing its price and id as strings.
+ * Callback for a chosen package, passing its id and type as strings.
  */
 public interface PrimePackageListener {
-    public void getPackageId(String price , String id);
+    public void getPackageId(String id, String type);
 }

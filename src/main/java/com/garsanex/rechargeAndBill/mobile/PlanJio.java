@@ -278,8 +278,8 @@ public class PlanJio extends DialogFragment implements MvpView {
     }
 
     @Override
-    public void getClick(int position, String planID) {
-        ((MobileRecharge) this.getContext()).etAmount.setText(String.valueOf(position));
+    public void getClick(int price, String planID) {
+        ((MobileRecharge) this.getContext()).etAmount.setText(String.valueOf(price));
         ((MobileRecharge) this.getContext()).jio_plan_id = planID;
         dismiss();
     }
