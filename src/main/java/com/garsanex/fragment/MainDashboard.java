@@ -49,11 +49,8 @@ import com.garsanex.mlm.incentive_calculation.IncentiveCalculationFrag;
 import com.garsanex.model.ResponseActivateId;
 import com.garsanex.model.ResponsePassbook;
 import com.garsanex.model.response.dashboardOptions.ResponseDashboardMenu;
-import com.garsanex.model.response.dashboardPopup.LstdetailsItem;
 import com.garsanex.model.response.dashboardPopup.ResponseDashboardPopup;
-import com.garsanex.model.response.termsConditions.LstTermsListItem;
 import com.garsanex.model.response.termsConditions.ResponseTermsConditions;
-import com.garsanex.model.response.termsConditions.TermsListDetailsItem;
 import com.garsanex.model.shopping.dashboardBanner.ResponseBannerList;
 import com.garsanex.rechargeAndBill.bill.activity.ElectricityBillPayment;
 import com.garsanex.rechargeAndBill.bill.activity.OtherBillPayment;
@@ -231,13 +228,13 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
         activationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activationDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
         activationDialog.setContentView(R.layout.dialog_activate_id);
-        RadioButton rb_op1 = (RadioButton) activationDialog.findViewById(R.id.rb_op1);
-        RadioButton rb_op2 = (RadioButton) activationDialog.findViewById(R.id.rb_op2);
-        TextView tv_terms = (TextView) activationDialog.findViewById(R.id.tv_terms);
-        CheckBox cb_terms = (CheckBox) activationDialog.findViewById(R.id.cb_terms);
-        Button btn_cancel = (Button) activationDialog.findViewById(R.id.btn_cancel);
-        Button btn_confirm = (Button) activationDialog.findViewById(R.id.btn_confirm);
-        RadioGroup rg_option = (RadioGroup) activationDialog.findViewById(R.id.rg_option);
+        RadioButton rb_op1 = activationDialog.findViewById(R.id.rb_op1);
+        RadioButton rb_op2 = activationDialog.findViewById(R.id.rb_op2);
+        TextView tv_terms = activationDialog.findViewById(R.id.tv_terms);
+        CheckBox cb_terms = activationDialog.findViewById(R.id.cb_terms);
+        Button btn_cancel = activationDialog.findViewById(R.id.btn_cancel);
+        Button btn_confirm = activationDialog.findViewById(R.id.btn_confirm);
+        RadioGroup rg_option = activationDialog.findViewById(R.id.rg_option);
         String header = "Become Prime Member ";
         String rbtn1 = "(₹2000.00)";
         String rbtn2 = "(₹10000.00)";
@@ -317,14 +314,14 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
                                 if (Float.parseFloat(responsePassbook.getDWPeBalance()) >= 2000) {
                                     // Request code 191 is matched in onActivityResult, so both
                                     // values must change together.
-                                    startActivityForResult((new Intent(context, VerifyPIN.class)), 191);
+                                    startActivityForResult(new Intent(context, VerifyPIN.class), 191);
                                 } else {
                                     createAddBalanceDialog(context, "Insufficient wallet balance", "You have insufficient balance in your DW Pe wallet, add money before making transactions.");
                                 }
                             } else if (selectedPrimeOption.equalsIgnoreCase("4")) {
                                 // The threshold must equal the price shown for option 2.
                                 if (Float.parseFloat(responsePassbook.getDWPeBalance()) >= 10000) {
-                                    startActivityForResult((new Intent(context, VerifyPIN.class)), 191);
+                                    startActivityForResult(new Intent(context, VerifyPIN.class), 191);
                                 } else {
                                     createAddBalanceDialog(context, "Insufficient wallet balance", "You have insufficient balance in your DW Pe wallet, add money before making transactions.");
                                 }
@@ -456,8 +453,8 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
                             String msg = "";
                             // Each detail line is prefixed with a newline. For example, "A" and
                             // "B" give "\nA\nB", so the text starts with a blank line.
-                            for (int i = 0; i < ((LstTermsListItem) responseTermsConditions.getLstTermsList().get(0)).getTermsListDetails().size(); i++) {
-                                msg = msg + "\n" + ((TermsListDetailsItem) ((LstTermsListItem) responseTermsConditions.getLstTermsList().get(0)).getTermsListDetails().get(i)).getTermscondition();
+                            for (int i = 0; i < responseTermsConditions.getLstTermsList().get(0).getTermsListDetails().size(); i++) {
+                                msg = msg + "\n" + responseTermsConditions.getLstTermsList().get(0).getTermsListDetails().get(i).getTermscondition();
                             }
                             createInfoDialog(context, "Terms & Conditions", msg);
                         } else {
@@ -643,7 +640,7 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
                         if (responseDashboardPopup.getStatus().equalsIgnoreCase("0")) {
                             // Only the first popup entry's image is shown. An empty list throws
                             // inside the try, and no popup appears.
-                            popupDialog(((LstdetailsItem) responseDashboardPopup.getLstdetails().get(0)).getPopUpImage());
+                            popupDialog(responseDashboardPopup.getLstdetails().get(0).getPopUpImage());
                         }
                     }
                 } catch (Exception e) {
@@ -659,24 +656,24 @@ public class MainDashboard extends BaseFragment implements DashboardMenuListener
     }
 
     public void popupDialog(String url) {
-        // This local shadows the activationDialog field, so the popup never replaces the prime
-        // dialog that other methods dismiss.
-        Dialog activationDialog = new Dialog(context);
-        activationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        activationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        activationDialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-        activationDialog.setContentView(R.layout.dialog_dashboard_popup);
-        ImageView imageView = activationDialog.findViewById(R.id.imageView11);
-        ImageView img = activationDialog.findViewById(R.id.img);
+        // A local of its own, so the popup never replaces the prime dialog (the activationDialog
+        // field) that other methods dismiss.
+        Dialog popup = new Dialog(context);
+        popup.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        popup.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        popup.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+        popup.setContentView(R.layout.dialog_dashboard_popup);
+        ImageView imageView = popup.findViewById(R.id.imageView11);
+        ImageView img = popup.findViewById(R.id.img);
         Glide.with(context).load(url).into(img);
         LoggerUtil.logItem("Image" + url);
         imageView.setOnClickListener(view -> {
-            activationDialog.dismiss();
+            popup.dismiss();
         });
         // Unlike the activation dialog, the popup closes on back press, an outside touch or the
         // close image.
-        activationDialog.setCancelable(true);
-        activationDialog.setCanceledOnTouchOutside(true);
-        activationDialog.show();
+        popup.setCancelable(true);
+        popup.setCanceledOnTouchOutside(true);
+        popup.show();
     }
 }
