@@ -63,9 +63,9 @@ public class ACtivityRefer extends BaseActivity {
             case R.id.tv_refer_id:
                 // Tapping the code copies the bare login id, without the "Referral Code: " prefix
                 // shown on screen.
-                ClipboardManager clipboardd = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipStatus = ClipData.newPlainText("Refer Code ", PreferencesManager.getInstance(context).getLoginId());
-                clipboardd.setPrimaryClip(clipStatus);
+                clipboard.setPrimaryClip(clipStatus);
                 showMessage("Referral Code Copied");
                 break;
         }

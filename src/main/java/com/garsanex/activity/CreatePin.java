@@ -139,7 +139,7 @@ public class CreatePin extends BaseActivity {
         });
 
 
-        // Mirrors the PIN watcher for a four-digit OTP. allGone cleared the circles when the OTP
+        // Mirrors the PIN watcher for a four-digit OTP. clearCircles cleared the circles when the OTP
         // was sent, so they fill again from imgOne.
         etOtp.addTextChangedListener(new TextWatcher() {
             @Override
@@ -181,7 +181,7 @@ public class CreatePin extends BaseActivity {
      * Clears the drawable from all six circles by setting resource 0 and leaves their visibility
      * unchanged. Once the PIN stage has hidden imgFive and imgSix, they stay hidden.
      */
-    private void allGone() {
+    private void clearCircles() {
         imgOne.setImageResource(0);
         imgTwo.setImageResource(0);
         imgThree.setImageResource(0);
@@ -193,7 +193,7 @@ public class CreatePin extends BaseActivity {
 
     /** Empties the OTP and its circles after a create-PIN request that did not create the PIN. */
     private void clearOtp() {
-        allGone();
+        clearCircles();
         etOtp.setText("");
         enteredOTP = "";
     }
@@ -384,7 +384,7 @@ public class CreatePin extends BaseActivity {
                             if (from.equalsIgnoreCase("resend")) {
                                 tvResend.setVisibility(View.GONE);
                             } else {
-                                allGone();
+                                clearCircles();
                                 tvResend.setVisibility(View.VISIBLE);
                                 tvActionText.setText("Enter OTP");
                                 tvMsg.setText("Please Enter the One Time Password Sent to" + "\n" + "+91 " + PreferencesManager.getInstance(context).getMobileno());
@@ -413,7 +413,7 @@ public class CreatePin extends BaseActivity {
                 showMessage(t.getMessage());
                 // A PIN whose first OTP could not be sent is entered again from its first digit
                 if (from.equalsIgnoreCase("send")) {
-                    allGone();
+                    clearCircles();
                     imgFive.setVisibility(View.VISIBLE);
                     imgSix.setVisibility(View.VISIBLE);
                 }
@@ -453,7 +453,7 @@ public class CreatePin extends BaseActivity {
                         if (responseCreatePin.getStatus().equalsIgnoreCase("0")) {
                             PreferencesManager.getInstance(context).setIsPinCreated("True");
                             etOtp.setText("");
-                            allGone();
+                            clearCircles();
                             onBackPressed();
                             showMessage("PIN Created Successfully");
                         } else {

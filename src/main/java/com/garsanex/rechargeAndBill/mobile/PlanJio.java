@@ -155,8 +155,8 @@ public class PlanJio extends DialogFragment implements MvpView {
                     if (response.isSuccessful()) {
 
                         JsonObject RES = response.body();
-                        String ttt = RES.get("Body").getAsString();
-                        String decomp = Cons.decryptMsg(ttt, cross_intent);
+                        String encrypted = RES.get("Body").getAsString();
+                        String decomp = Cons.decryptMsg(encrypted, cross_intent);
                         JsonArray jsonArray = new Gson().fromJson(decomp, JsonArray.class);
 
                         LoggerUtil.logItem(jsonArray.toString());
