@@ -26,15 +26,15 @@ public class TeamStatusAdapter extends RecyclerView.Adapter<TeamStatusAdapter.Vi
 
     private Activity mContext;
     private List<LstteamstatusItem> list;
-    private TeamDetailsListener mvpView;
+    private TeamDetailsListener listener;
 
     /**
-     * mvp must not be null, since both click handlers call it without a check.
+     * listener must not be null, since both click handlers call it without a check.
      */
-    public TeamStatusAdapter(Activity mContext, List<LstteamstatusItem> lstteamstatus, TeamDetailsListener mvp) {
+    public TeamStatusAdapter(Activity mContext, List<LstteamstatusItem> lstteamstatus, TeamDetailsListener listener) {
         this.mContext = mContext;
         this.list = lstteamstatus;
-        this.mvpView = mvp;
+        this.listener = listener;
     }
 
 
@@ -59,8 +59,8 @@ public class TeamStatusAdapter extends RecyclerView.Adapter<TeamStatusAdapter.Vi
 
         // Levels are sent 1-based from the row position: row 0 asks for level "1". "P" comes from
         // the upgraded column, "T" from the non-upgraded one.
-        holder.txtSupportApp.setOnClickListener(view -> mvpView.getTeamLevel(String.valueOf(position +1),"P"));
-        holder.txtMobileApp.setOnClickListener(view -> mvpView.getTeamLevel(String.valueOf(position + 1),"T"));
+        holder.txtSupportApp.setOnClickListener(view -> listener.getTeamLevel(String.valueOf(position +1),"P"));
+        holder.txtMobileApp.setOnClickListener(view -> listener.getTeamLevel(String.valueOf(position + 1),"T"));
     }
 
 
