@@ -67,7 +67,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
     JSONObject payload;
     private static DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     double totalAddAmount = 0.0;
-    String finalAMt = "";
+    String amountInPaise = "";
     private String paymentId = "";
     private String orderId = "";
     private String trans = "";
@@ -99,24 +99,24 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
             case R.id.addmoney_btn:
                 Utils.hideSoftKeyboard(context);
                 if (Validation()) {
-                    // finalAMt is the amount in paise: two decimals with the dot removed
+                    // amountInPaise is the amount in paise: two decimals with the dot removed
                     switch (radioGroupPayment.getCheckedRadioButtonId()) {
                         case R.id.radio_upi:
                             totalAddAmount = 0.0;
                             totalAddAmount = 0.0 + Double.parseDouble(etAmount.getText().toString());
-                            finalAMt = format.format(totalAddAmount);
-                            finalAMt = finalAMt.replace(".", "");
+                            amountInPaise = format.format(totalAddAmount);
+                            amountInPaise = amountInPaise.replace(".", "");
                             LoggerUtil.logItem(totalAddAmount);
-                            LoggerUtil.logItem(finalAMt);
+                            LoggerUtil.logItem(amountInPaise);
                             createOrder("UPI");
                             break;
                         case R.id.radio_RupeyCard:
                             totalAddAmount = 0.0;
                             totalAddAmount = 0.0 + Double.parseDouble(etAmount.getText().toString());
-                            finalAMt = format.format(totalAddAmount);
-                            finalAMt = finalAMt.replace(".", "");
+                            amountInPaise = format.format(totalAddAmount);
+                            amountInPaise = amountInPaise.replace(".", "");
                             LoggerUtil.logItem(totalAddAmount);
-                            LoggerUtil.logItem(finalAMt);
+                            LoggerUtil.logItem(amountInPaise);
                             createOrder("RUPAY");
                             break;
                         case R.id.radio_Credit:
@@ -124,27 +124,27 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                             // credit cards carry a 1.8% surcharge
                             totalAddAmount = (Double.parseDouble(etAmount.getText().toString()) * 1.8 / 100);
                             totalAddAmount = totalAddAmount + Double.parseDouble(etAmount.getText().toString());
-                            finalAMt = format.format(totalAddAmount);
-                            finalAMt = finalAMt.replace(".", "");
+                            amountInPaise = format.format(totalAddAmount);
+                            amountInPaise = amountInPaise.replace(".", "");
                             LoggerUtil.logItem(totalAddAmount);
-                            LoggerUtil.logItem(finalAMt);
+                            LoggerUtil.logItem(amountInPaise);
                             createOrder("CREDIT");
                             break;
                         case R.id.radio_OtherDebit:
                             totalAddAmount = 0.0;
                             if (Double.parseDouble(etAmount.getText().toString().trim()) <= 2000) {
                                 totalAddAmount = totalAddAmount + Double.parseDouble(etAmount.getText().toString());
-                                finalAMt = format.format(totalAddAmount);
-                                finalAMt = finalAMt.replace(".", "");
+                                amountInPaise = format.format(totalAddAmount);
+                                amountInPaise = amountInPaise.replace(".", "");
                                 LoggerUtil.logItem(totalAddAmount);
-                                LoggerUtil.logItem(finalAMt);
+                                LoggerUtil.logItem(amountInPaise);
                                 createOrder("DEBIT");
                             } else {
                                 totalAddAmount = totalAddAmount + Double.parseDouble(etAmount.getText().toString());
-                                finalAMt = format.format(totalAddAmount);
-                                finalAMt = finalAMt.replace(".", "");
+                                amountInPaise = format.format(totalAddAmount);
+                                amountInPaise = amountInPaise.replace(".", "");
                                 LoggerUtil.logItem(totalAddAmount);
-                                LoggerUtil.logItem(finalAMt);
+                                LoggerUtil.logItem(amountInPaise);
                                 createOrder("DEBIT");
                             }
 
@@ -318,7 +318,7 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
     private void createOrder(String detailType) {
         showLoading();
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("amount", finalAMt);
+        jsonObject.addProperty("amount", amountInPaise);
         jsonObject.addProperty("Pk_UserId", PreferencesManager.getInstance(context).getUserid());
         jsonObject.addProperty("Type", detailType); //UPI,DEBIT,CREDIT,RUPAY
 
@@ -331,24 +331,24 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                     hideLoading();
                     if (response.isSuccessful()) {
                         String body = response.body().get("Body").getAsString();
-                        String respv = Cons.decryptMsg(body, cross_intent);
-                        LoggerUtil.logItem(respv);
+                        String decrypted = Cons.decryptMsg(body, cross_intent);
+                        LoggerUtil.logItem(decrypted);
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        JsonObject jsonResp = gson.fromJson(respv, JsonObject.class);
+                        JsonObject jsonResp = gson.fromJson(decrypted, JsonObject.class);
                         LoggerUtil.logItem(jsonResp);
                         if (jsonResp.get("Status").getAsString().equalsIgnoreCase("0")) {
                             orderId = jsonResp.get("OrderId").getAsString();
                             switch (detailType) {
                                 case "UPI":
-                                    proceedToUpi(finalAMt);
+                                    proceedToUpi(amountInPaise);
                                     break;
                                 case "RUPAY":
                                 case "DEBIT":
-                                    proceedToRupayDebit(finalAMt);
+                                    proceedToRupayDebit(amountInPaise);
                                     break;
                                 case "CREDIT":
-                                    proceedToCreditCard(finalAMt);
+                                    proceedToCreditCard(amountInPaise);
                                     break;
                             }
                         } else {
@@ -385,10 +385,10 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                     LoggerUtil.logItem("" + String.valueOf(response.body()));
                     if (response.isSuccessful()) {
                         String body = response.body().get("Body").getAsString();
-                        String respv = Cons.decryptMsg(body, cross_intent);
+                        String decrypted = Cons.decryptMsg(body, cross_intent);
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        JsonObject jsonResp = gson.fromJson(respv, JsonObject.class);
+                        JsonObject jsonResp = gson.fromJson(decrypted, JsonObject.class);
                         LoggerUtil.logItem(jsonResp);
                         if (jsonResp.get("status").getAsString().equalsIgnoreCase("captured")) {
                             new Handler().postDelayed(() -> getPassbook(), 200);
@@ -424,11 +424,11 @@ public class AddFundToWallet extends BaseActivity implements PaymentResultWithDa
                     if (response.isSuccessful()) {
 
                         String body = response.body().get("Body").getAsString();
-                        String respv = Cons.decryptMsg(body, cross_intent);
-                        LoggerUtil.logItem(respv);
+                        String decrypted = Cons.decryptMsg(body, cross_intent);
+                        LoggerUtil.logItem(decrypted);
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
-                        ResponsePassbook responseData = gson.fromJson(respv, ResponsePassbook.class);
+                        ResponsePassbook responseData = gson.fromJson(decrypted, ResponsePassbook.class);
                         LoggerUtil.logItem(responseData);
                         if (responseData.getStatus().equalsIgnoreCase("0")) {
                             setData(responseData);

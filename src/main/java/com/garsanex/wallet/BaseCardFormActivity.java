@@ -55,7 +55,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
     TextView title;
     public Bundle bundle;
     public String amount = "0";
-    public String cadType = "";
+    public String cardType = "";
     public String from = "";
     public String paymentId = "";
     public String orderId = "";
@@ -77,7 +77,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
         amount = bundle.getString("amount", "0");
         LoggerUtil.logItem("Amount-" + amount);
 
-        cadType = bundle.getString("card_type", "");
+        cardType = bundle.getString("card_type", "");
         from = bundle.getString("from", "WALLET");
         paymentId = bundle.getString("paymentId", "");
         orderId = bundle.getString("orderId", "");
@@ -91,7 +91,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
 
         // Any card_type other than "debitCard" (case-insensitive), including the empty default, is
         // treated as a credit card both here and in the pay button handler.
-        if (cadType.equalsIgnoreCase("debitCard")) {
+        if (cardType.equalsIgnoreCase("debitCard")) {
             title.setText("Debit Card Payment");
         } else {
             title.setText("Credit Card Payment");
@@ -123,7 +123,7 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
                 // Validation runs before any payload is built, so the pay methods only see a form
                 // that CardForm reports as valid.
                 if (mCardForm.isValid()) {
-                    if (cadType.equalsIgnoreCase("debitCard")) {
+                    if (cardType.equalsIgnoreCase("debitCard")) {
                         trans = "DEBIT";
                         payThroughDebitCard();
                     } else {
@@ -250,7 +250,6 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
 
     @Override
     public void onCardTypeChanged(CardType cardType) {
-        CardType emptyType = CardType.EMPTY;
     }
 
     /**
@@ -337,9 +336,9 @@ public class BaseCardFormActivity extends BaseActivity implements OnCardFormSubm
                         // The response "Body" is decrypted with cross_intent before being parsed
                         // as JSON. A missing "Body" or a null body throws, and the catch below
                         // still navigates back.
-                        String fivedResp = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
-                        LoggerUtil.logItem(fivedResp);
-                        JsonObject body = new GsonBuilder().create().fromJson(fivedResp, JsonObject.class);
+                        String decrypted = Cons.decryptMsg(response.body().get("Body").getAsString(), cross_intent);
+                        LoggerUtil.logItem(decrypted);
+                        JsonObject body = new GsonBuilder().create().fromJson(decrypted, JsonObject.class);
                         LoggerUtil.logItem(body);
                         onBackPressed();
                     }
