@@ -22,7 +22,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
   /**
    * The clicked view is kept so unbind can detach its listener.
    */
-  private View view7f0902c9;
+  private View sideMenuView;
 
   @UiThread
   public ProductActivity_ViewBinding(ProductActivity target) {
@@ -38,7 +38,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.tv_contact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tv_contact'", TextView.class);
     target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_products, "field 'rvProducts'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.side_menu, "method 'onViewClicked'");
-    view7f0902c9 = view;
+    sideMenuView = view;
     // The debouncing listener drops repeat taps that come in rapid succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
     target.rvProducts = null;
 
     // Removing the listener releases its reference to the target activity.
-    view7f0902c9.setOnClickListener(null);
-    view7f0902c9 = null;
+    sideMenuView.setOnClickListener(null);
+    sideMenuView = null;
   }
 }

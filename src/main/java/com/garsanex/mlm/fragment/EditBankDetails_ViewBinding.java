@@ -23,9 +23,9 @@ public class EditBankDetails_ViewBinding implements Unbinder {
    * Clicked views are kept here so unbind can detach their listeners after the target's fields are
    * cleared.
    */
-  private View view7f0902e4;
+  private View submitView;
 
-  private View view7f09019b;
+  private View imgAddressFrontView;
 
   public EditBankDetails_ViewBinding(final EditBankDetails target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class EditBankDetails_ViewBinding implements Unbinder {
     target.branchEt = Utils.findRequiredViewAsType(source, R.id.branch_et, "field 'branchEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
-    view7f0902e4 = view;
+    submitView = view;
     // The debouncing listener drops a second click arriving in the same frame, so a quick double
     // tap submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class EditBankDetails_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgAddressFront, "field 'imgbankDetail' and method 'onViewClicked'");
     target.imgbankDetail = Utils.castView(view, R.id.imgAddressFront, "field 'imgbankDetail'", ImageView.class);
-    view7f09019b = view;
+    imgAddressFrontView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -79,9 +79,9 @@ public class EditBankDetails_ViewBinding implements Unbinder {
 
     // Listeners capture target; clearing them lets the fragment be collected while the views live
     // on.
-    view7f0902e4.setOnClickListener(null);
-    view7f0902e4 = null;
-    view7f09019b.setOnClickListener(null);
-    view7f09019b = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    imgAddressFrontView.setOnClickListener(null);
+    imgAddressFrontView = null;
   }
 }

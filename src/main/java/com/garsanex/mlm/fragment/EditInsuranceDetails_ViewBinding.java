@@ -24,9 +24,9 @@ public class EditInsuranceDetails_ViewBinding implements Unbinder {
    * Only the two views with click handlers are held, so unbind can remove those listeners; the
    * other views get no listener and need no reference.
    */
-  private View view7f09013f;
+  private View etExpiryDateView;
 
-  private View view7f0902e4;
+  private View submitView;
 
   public EditInsuranceDetails_ViewBinding(final EditInsuranceDetails target, View source) {
     this.target = target;
@@ -59,7 +59,7 @@ public class EditInsuranceDetails_ViewBinding implements Unbinder {
     // submit, so the handler must tell them apart by the clicked view.
     view = Utils.findRequiredView(source, R.id.et_expiry_date, "field 'etExpiryDate' and method 'onViewClicked'");
     target.etExpiryDate = Utils.castView(view, R.id.et_expiry_date, "field 'etExpiryDate'", TextInputEditText.class);
-    view7f09013f = view;
+    etExpiryDateView = view;
     // Debouncing drops repeated clicks within one frame, so a double tap opens one handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class EditInsuranceDetails_ViewBinding implements Unbinder {
     // Submit is bound last; if an earlier lookup throws, no submit listener is attached.
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
-    view7f0902e4 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -122,9 +122,9 @@ public class EditInsuranceDetails_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the final target, so they must be detached or the views would
     // keep the fragment reachable.
-    view7f09013f.setOnClickListener(null);
-    view7f09013f = null;
-    view7f0902e4.setOnClickListener(null);
-    view7f0902e4 = null;
+    etExpiryDateView.setOnClickListener(null);
+    etExpiryDateView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

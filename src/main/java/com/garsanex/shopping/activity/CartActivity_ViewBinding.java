@@ -25,13 +25,13 @@ public class CartActivity_ViewBinding implements Unbinder {
      * Each view field keeps a view that has a listener, so unbind() can detach that listener
      * later.
      */
-    private View view7f0a01bf;
+    private View payView;
 
-    private View view7f0a0375;
+    private View ivBackView;
 
-    private View view7f0a0395;
+    private View btnContinueShoppingView;
 
-    private View view7f0a03b8;
+    private View showCouponsView;
 
     public CartActivity_ViewBinding(CartActivity target) {
         // Looks views up from the window's decor view, so the activity's content view must already
@@ -63,7 +63,7 @@ public class CartActivity_ViewBinding implements Unbinder {
         // All four click targets share onViewClicked, which has to tell them apart by the id of
         // the view it receives.
         view = Utils.findRequiredView(source, R.id.pay, "method 'onViewClicked'");
-        view7f0a01bf = view;
+        payView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has
         // finished being handled, so a fast double tap on pay is handled only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class CartActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f0a0375 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -81,7 +81,7 @@ public class CartActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_continue_shopping, "method 'onViewClicked'");
-        view7f0a0395 = view;
+        btnContinueShoppingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -89,7 +89,7 @@ public class CartActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.show_coupons, "method 'onViewClicked'");
-        view7f0a03b8 = view;
+        showCouponsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -125,13 +125,13 @@ public class CartActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners drops their references to the activity, so a view that outlives
         // the binding cannot keep the activity alive.
-        view7f0a01bf.setOnClickListener(null);
-        view7f0a01bf = null;
-        view7f0a0375.setOnClickListener(null);
-        view7f0a0375 = null;
-        view7f0a0395.setOnClickListener(null);
-        view7f0a0395 = null;
-        view7f0a03b8.setOnClickListener(null);
-        view7f0a03b8 = null;
+        payView.setOnClickListener(null);
+        payView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        btnContinueShoppingView.setOnClickListener(null);
+        btnContinueShoppingView = null;
+        showCouponsView.setOnClickListener(null);
+        showCouponsView = null;
     }
 }

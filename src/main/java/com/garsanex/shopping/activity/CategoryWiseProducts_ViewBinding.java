@@ -14,7 +14,7 @@ import com.garsanex.R;
 public class CategoryWiseProducts_ViewBinding implements Unbinder {
   private CategoryWiseProducts target;
 
-  private View view7f0901e1;
+  private View ivBackView;
 
   /**
    * Binds against the activity's decor view, so setContentView must already have run.
@@ -33,7 +33,7 @@ public class CategoryWiseProducts_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rvProductList = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rvProductList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f0901e1 = view;
+    ivBackView = view;
     // The click is debounced, so rapid repeat taps on back call onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class CategoryWiseProducts_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.rvProductList = null;
 
-    view7f0901e1.setOnClickListener(null);
-    view7f0901e1 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.garsanex.R;
 public class MyShoppingOrders_ViewBinding implements Unbinder {
   private MyShoppingOrders target;
 
-  private View view7f0901e1;
+  private View ivBackView;
 
   public MyShoppingOrders_ViewBinding(MyShoppingOrders target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class MyShoppingOrders_ViewBinding implements Unbinder {
     target.rvOrders = Utils.findRequiredViewAsType(source, R.id.rv_orders, "field 'rvOrders'", RecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f0901e1 = view;
+    ivBackView = view;
     // The listener is debounced so a double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class MyShoppingOrders_ViewBinding implements Unbinder {
     target.rvOrders = null;
     target.tvTitle = null;
 
-    view7f0901e1.setOnClickListener(null);
-    view7f0901e1 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
